@@ -1,0 +1,173 @@
+package com.ibm.siptools.common.sipmodel.provider;
+
+import com.ibm.siptools.common.plugin.SIPCommonPlugin;
+import com.ibm.siptools.common.sipmodel.SipModelPackage;
+import com.ibm.siptools.common.sipmodel.Subdomain;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.eclipse.emf.common.notify.AdapterFactory;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.ResourceLocator;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.edit.provider.ComposeableAdapterFactory;
+import org.eclipse.emf.edit.provider.IEditingDomainItemProvider;
+import org.eclipse.emf.edit.provider.IItemLabelProvider;
+import org.eclipse.emf.edit.provider.IItemPropertySource;
+import org.eclipse.emf.edit.provider.IStructuredItemContentProvider;
+import org.eclipse.emf.edit.provider.ITreeItemContentProvider;
+import org.eclipse.emf.edit.provider.ItemPropertyDescriptor;
+
+/**
+ * This is the item provider adapter for a {@link com.ibm.siptools.common.sipmodel.Subdomain} object. <!--
+ * begin-user-doc --> <!-- end-user-doc -->
+ * 
+ * @generated
+ */
+public class SubdomainItemProvider
+	extends 
+		ConditionItemProvider
+	implements
+		IEditingDomainItemProvider, 
+		IStructuredItemContentProvider,
+		ITreeItemContentProvider,
+		IItemLabelProvider, 
+		IItemPropertySource {	
+		
+	/**
+	 * This constructs an instance from a factory and a notifier.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @generated
+	 */
+	public SubdomainItemProvider(AdapterFactory adapterFactory) {
+		super(adapterFactory);
+	}
+
+	/**
+	 * This returns the property descriptors for the adapted class.
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * @generated NOT
+	 */
+	public List getPropertyDescriptors(Object object) {
+		if (itemPropertyDescriptors == null) {
+			super.getPropertyDescriptors(object);
+
+			addValuePropertyDescriptor(object);
+			addVariablePropertyDescriptor(object);
+		}
+		return itemPropertyDescriptors;
+	}
+	/**
+	 * This adds a property descriptor for the Value feature.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	protected void addValuePropertyDescriptor(Object object) {
+		itemPropertyDescriptors.add
+			(new ItemPropertyDescriptor
+				(((ComposeableAdapterFactory)adapterFactory).getRootAdapterFactory(),
+				 getResourceLocator(),
+				 getString("%VALUE_NAME"), //$NON-NLS-1$
+				 getString("%VALUE_NAME_PROPERTY"), //$NON-NLS-1$
+				 SipModelPackage.eINSTANCE.getSubdomain_Value()));
+	}
+	
+	/**
+	 * This adds a property descriptor for the Variable feature.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	protected void addVariablePropertyDescriptor(Object object) {
+		itemPropertyDescriptors.add
+			(new ItemPropertyDescriptor
+				(((ComposeableAdapterFactory)adapterFactory).getRootAdapterFactory(),
+				 getResourceLocator(),
+				 getString("%VAR_NAME"), //$NON-NLS-1$
+				 getString("%VAR_NAME_PROPERTY"), //$NON-NLS-1$
+				 SipModelPackage.eINSTANCE.getSubdomain_Variable()));
+	}
+	
+	/**
+	 * This specifies how to implement {@link #getChildren} and is used to deduce an appropriate feature for an
+	 * {@link org.eclipse.emf.edit.command.AddCommand}, {@link org.eclipse.emf.edit.command.RemoveCommand} or
+	 * {@link org.eclipse.emf.edit.command.MoveCommand} in {@link #createCommand}.
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * @generated NOT
+	 */
+	public Collection getChildrenFeatures(Object object) {
+		if (childrenFeatures == null) {
+			super.getChildrenFeatures(object);
+			childrenFeatures.add(SipModelPackage.eINSTANCE.getSubdomain_Value());
+			childrenFeatures.add(SipModelPackage.eINSTANCE.getSubdomain_Variable());
+		}
+		return childrenFeatures;
+	}
+	/**
+	 * This returns the feature to use for adding the given child; it delegates to the superclass.
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * @generated NOT
+	 */
+	protected EStructuralFeature getChildFeature(Object object, Object child) {
+		return super.getChildFeature(object, child);
+	}
+	/**
+	 * This returns the label text for the adapted class.
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * @generated NOT
+	 */
+	public String getText(Object object) {
+		Subdomain subdomain = (Subdomain)object;
+		String value = subdomain.getValue();
+		String variable = subdomain.getVariable();
+		
+		if (variable != null && variable.length() > 0 &&
+			value != null && value.length() > 0) {
+		
+			return getConditionString("Sub-domain of".toLowerCase(), variable, value);
+		} else {
+			return "Sub-domain of";
+		}
+	}
+	/**
+	 * This handles model notifications by calling {@link #updateChildren} to update any cached
+	 * children and by creating a viewer notification, which it passes to {@link #fireNotifyChanged}.
+	 * <!-- begin-user-doc --> <!--
+	 * end-user-doc -->
+	 * @generated NOT
+	 */
+	public void notifyChanged(Notification notification) {
+		updateChildren(notification);
+
+		switch (notification.getFeatureID(Subdomain.class)) {
+			case 2:
+			case 3:
+				fireNotifyChanged(notification);
+				return;
+		}
+		super.notifyChanged(notification);
+	}
+	/**
+	 * This adds {@link org.eclipse.emf.edit.command.CommandParameter}s describing the children
+	 * that can be created under this object.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	protected void collectNewChildDescriptors(Collection newChildDescriptors, Object object) {
+		super.collectNewChildDescriptors(newChildDescriptors, object);
+	}
+
+	
+	/**
+	 * Return the resource locator for this item provider's resources.
+	 * <!-- begin-user-doc --> <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	public ResourceLocator getResourceLocator() {
+		return SIPCommonPlugin.getDefault();
+	}
+}

@@ -1,0 +1,42 @@
+package com.ibm.siptools.ast.sipdd.datamodel;
+
+import com.ibm.etools.common.frameworks.internal.datamodel.WTPOperation;
+import com.ibm.etools.j2ee.reference.ResourceEnvironmentReferenceDataModel;
+import com.ibm.siptools.ast.sipdd.operations.SipResourceEnvironmentReferenceCreationOperation;
+import com.ibm.siptools.ast.sipdd.plugin.SipDDHelper;
+import com.ibm.siptools.editmodel.SipArtifactEdit;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.wst.common.componentcore.ArtifactEdit;
+
+/**
+ * This model extends ResourceEnvironmentReferenceDataModel to specialize reference
+ * creation for Resource Environment References in the SIP deployment descriptor
+ * 
+ *
+ */
+public class SipResourceEnvironmentReferenceDataModel extends ResourceEnvironmentReferenceDataModel {
+
+	/**
+	 * Returns 4 as the descriptor type code, matching the other SIP reference models.
+	 */
+	public int getDeploymentDescriptorType() {
+		return 4;
+	}
+
+	public WTPOperation getDefaultOperation() {
+		return new SipResourceEnvironmentReferenceCreationOperation(this);
+	}
+
+	/**
+	 * Reads the SIP deployment descriptor, where the resource environment reference will be
+	 * created.
+	 */
+	public ArtifactEdit getArtifactEditForRead() {
+		return SipArtifactEdit.getSipArtifactEditForRead(getComponent());
+	}
+
+	public EObject  getDeploymentDescriptorRoot(){
+		return SipDDHelper.getDeploymentDescriptorRoot(getComponent());
+	}
+}
