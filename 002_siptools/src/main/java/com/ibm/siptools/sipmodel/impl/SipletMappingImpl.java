@@ -1,10 +1,10 @@
-package com.ibm.siptools.common.sipmodel.impl;
+package com.ibm.siptools.sipmodel.impl;
 
-import com.ibm.siptools.common.sipmodel.Pattern;
-import com.ibm.siptools.common.sipmodel.SipApplication;
-import com.ibm.siptools.common.sipmodel.SipModelPackage;
-import com.ibm.siptools.common.sipmodel.Siplet;
-import com.ibm.siptools.common.sipmodel.SipletMapping;
+import com.ibm.siptools.sipmodel.Pattern;
+import com.ibm.siptools.sipmodel.SipApplication;
+import com.ibm.siptools.sipmodel.SipModelPackage;
+import com.ibm.siptools.sipmodel.Siplet;
+import com.ibm.siptools.sipmodel.SipletMapping;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -22,10 +22,10 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
  * <p>
  * The following features are implemented:
  * <ul>
- *   <li>{@link com.ibm.siptools.common.sipmodel.impl.SipletMappingImpl#getSipletName <em>Siplet Name</em>}</li>
- *   <li>{@link com.ibm.siptools.common.sipmodel.impl.SipletMappingImpl#getSipApplication <em>Sip Application</em>}</li>
- *   <li>{@link com.ibm.siptools.common.sipmodel.impl.SipletMappingImpl#getSiplet <em>Siplet</em>}</li>
- *   <li>{@link com.ibm.siptools.common.sipmodel.impl.SipletMappingImpl#getPattern <em>Pattern</em>}</li>
+ *   <li>{@link com.ibm.siptools.sipmodel.impl.SipletMappingImpl#getSipletName <em>Siplet Name</em>}</li>
+ *   <li>{@link com.ibm.siptools.sipmodel.impl.SipletMappingImpl#getSipApplication <em>Sip Application</em>}</li>
+ *   <li>{@link com.ibm.siptools.sipmodel.impl.SipletMappingImpl#getSiplet <em>Siplet</em>}</li>
+ *   <li>{@link com.ibm.siptools.sipmodel.impl.SipletMappingImpl#getPattern <em>Pattern</em>}</li>
  * </ul>
  * </p>
  *

@@ -1,9 +1,9 @@
-package com.ibm.siptools.common.sipmodel.impl;
+package com.ibm.siptools.sipmodel.impl;
 
-import com.ibm.siptools.common.sipmodel.Pattern;
-import com.ibm.siptools.common.sipmodel.SipApplication;
-import com.ibm.siptools.common.sipmodel.SipModelPackage;
-import com.ibm.siptools.common.sipmodel.Subdomain;
+import com.ibm.siptools.sipmodel.Pattern;
+import com.ibm.siptools.sipmodel.SipApplication;
+import com.ibm.siptools.sipmodel.SipModelPackage;
+import com.ibm.siptools.sipmodel.Subdomain;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -19,8 +19,8 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * <p>
  * The following features are implemented:
  * <ul>
- *   <li>{@link com.ibm.siptools.common.sipmodel.impl.SubdomainImpl#getValue <em>Value</em>}</li>
- *   <li>{@link com.ibm.siptools.common.sipmodel.impl.SubdomainImpl#getVariable <em>Variable</em>}</li>
+ *   <li>{@link com.ibm.siptools.sipmodel.impl.SubdomainImpl#getValue <em>Value</em>}</li>
+ *   <li>{@link com.ibm.siptools.sipmodel.impl.SubdomainImpl#getVariable <em>Variable</em>}</li>
  * </ul>
  * </p>
  *

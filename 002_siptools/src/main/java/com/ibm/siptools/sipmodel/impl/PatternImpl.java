@@ -1,10 +1,10 @@
-package com.ibm.siptools.common.sipmodel.impl;
+package com.ibm.siptools.sipmodel.impl;
 
-import com.ibm.siptools.common.sipmodel.Condition;
-import com.ibm.siptools.common.sipmodel.Pattern;
-import com.ibm.siptools.common.sipmodel.SipApplication;
-import com.ibm.siptools.common.sipmodel.SipModelPackage;
-import com.ibm.siptools.common.sipmodel.SipletMapping;
+import com.ibm.siptools.sipmodel.Condition;
+import com.ibm.siptools.sipmodel.Pattern;
+import com.ibm.siptools.sipmodel.SipApplication;
+import com.ibm.siptools.sipmodel.SipModelPackage;
+import com.ibm.siptools.sipmodel.SipletMapping;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -22,9 +22,9 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
  * The following features are implemented:
  * </p>
  * <ul>
- * <li>{@link com.ibm.siptools.common.sipmodel.impl.PatternImpl#getSipApplication <em>Sip Application</em>}</li>
- * <li>{@link com.ibm.siptools.common.sipmodel.impl.PatternImpl#getSipletMapping <em>Siplet Mapping</em>}</li>
- * <li>{@link com.ibm.siptools.common.sipmodel.impl.PatternImpl#getCondition <em>Condition</em>}</li>
+ * <li>{@link com.ibm.siptools.sipmodel.impl.PatternImpl#getSipApplication <em>Sip Application</em>}</li>
+ * <li>{@link com.ibm.siptools.sipmodel.impl.PatternImpl#getSipletMapping <em>Siplet Mapping</em>}</li>
+ * <li>{@link com.ibm.siptools.sipmodel.impl.PatternImpl#getCondition <em>Condition</em>}</li>
  * </ul>
  */
 public class PatternImpl extends EObjectImpl implements Pattern {
