@@ -104,7 +104,7 @@ public class SiparchiveFactoryImpl extends EFactoryImpl implements SiparchiveFac
 	 * Adds the SIP import discriminator to the root archive type discriminator.
 	 */
 	protected static void initPrereqs() {
-		RootArchiveTypeDescriminatorImpl disc = RootArchiveTypeDescriminatorImpl.singleton();
+		RootArchiveTypeDescriminatorImpl disc = (RootArchiveTypeDescriminatorImpl) RootArchiveTypeDescriminatorImpl.singleton();
 		disc.addChild(SIPImportStrategyImpl.getDiscriminator());
 	}	
 	
