@@ -16,8 +16,8 @@ import com.ibm.websphere.servlet.session.IBMSession;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
-import java.io.Writer;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -74,7 +74,7 @@ public class SipContainer {
 
 	/** Serves an HTTP GET with the given query string on the browser's session; returns the page. */
 	public String get(Servlet servlet, String query, HttpSession session) throws ServletException, IOException {
-		Writer page = new java.io.StringWriter();
+		StringWriter page = new StringWriter();
 		servlet.service((ServletRequest) new HttpRequest(query, session).self,
 				(ServletResponse) new HttpResponse(new PrintWriter(page)).self);
 		return page.toString();
