@@ -79,6 +79,10 @@ public class ThirdPartyCallControlTest {
 		SipServletRequest bye = take("BYE", "sip:bob@127.0.0.1:5063");
 		assertEquals(legs[1].getCallId(), bye.getCallId());
 		assertNull(host.take());
+
+		// Bob's 200 to the BYE is no answer to an INVITE: no further leg or ACK
+		host.answer(bye, 200, null, null);
+		assertNull(host.take());
 	}
 
 	@Test
