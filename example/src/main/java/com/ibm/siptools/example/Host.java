@@ -29,6 +29,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.jst.j2ee.common.internal.impl.J2EEResourceFactoryRegistry;
+import org.eclipse.jst.j2ee.internal.J2EEInit;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
@@ -74,13 +75,30 @@ public class Host {
 	}
 
 	/**
+	 * Starts every part that has a descriptor, in the order of their numbers.
+	 */
+	public static void startAll() throws Exception {
+		// the J2EE core plug-in registers the web descriptors' factories and DTDs
+		J2EEInit.init();
+		String[] parts = home().list();
+		java.util.Arrays.sort(parts);
+		for (int i = 0; i < parts.length; i++) {
+			if (new File(home(), parts[i] + "/META-INF/MANIFEST.MF").isFile())
+				start(parts[i]);
+		}
+	}
+
+	/**
 	 * Loads a descriptor file as the workspace's project resource set does: the factory comes from
 	 * the J2EE registry, where the plug-ins register theirs by file name.
 	 */
 	public static Resource load(File file) throws IOException {
 		URI uri = URI.createFileURI(file.getAbsolutePath());
 		ResourceSet set = new ResourceSetImpl();
-		Resource resource = J2EEResourceFactoryRegistry.INSTANCE.getFactory(uri).createResource(uri);
+		Resource.Factory factory = J2EEResourceFactoryRegistry.INSTANCE.getFactory(uri);
+		if (factory == null)
+			throw new IOException("no descriptor is registered for " + file.getName());
+		Resource resource = factory.createResource(uri);
 		set.getResources().add(resource);
 		resource.load(set.getLoadOptions());
 		return resource;

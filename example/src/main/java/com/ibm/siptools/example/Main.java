@@ -1,0 +1,168 @@
+package com.ibm.siptools.example;
+
+import com.ibm.siptools.plugin.ResourceHandler;
+import com.ibm.siptools.siparchive.SARFile;
+import com.ibm.siptools.siparchive.SiparchivePackage;
+import com.ibm.siptools.sipmodel.And;
+import com.ibm.siptools.sipmodel.Condition;
+import com.ibm.siptools.sipmodel.Contains;
+import com.ibm.siptools.sipmodel.Equal;
+import com.ibm.siptools.sipmodel.Exist;
+import com.ibm.siptools.sipmodel.Not;
+import com.ibm.siptools.sipmodel.Or;
+import com.ibm.siptools.sipmodel.SipApplication;
+import com.ibm.siptools.sipmodel.SipApplicationResource;
+import com.ibm.siptools.sipmodel.SipModelFactory;
+import com.ibm.siptools.sipmodel.Siplet;
+import com.ibm.siptools.sipmodel.SipletMapping;
+import com.ibm.siptools.sipmodel.Subdomain;
+import com.ibm.siptools.sipmodel.commands.AddMappingConditionCommand;
+import com.ibm.siptools.sipmodel.commands.AddSipletCommand;
+import com.ibm.siptools.validation.ConvergedProjectValidator;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.eclipse.emf.common.command.BasicCommandStack;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.jst.j2ee.commonarchivecore.internal.File;
+import org.eclipse.jst.j2ee.commonarchivecore.internal.helpers.ArchiveOptions;
+import org.eclipse.jst.j2ee.webapplication.WebApp;
+
+/**
+ * The start: does the host's part (starts the plug-ins from their descriptors) and runs the
+ * plug-ins' own code on the files it is given.
+ */
+public class Main {
+
+	private static final String USAGE = "usage: run show SIP_XML\n"
+			+ "       run add SIP_XML SERVLET_NAME CLASS VARIABLE VALUE\n"
+			+ "       run sar SAR_FILE\n"
+			+ "       run check SIP_XML WEB_XML";
+
+	public static void main(String[] args) {
+		try {
+			System.exit(run(args));
+		} catch (Exception e) {
+			System.err.println("error: " + e);
+			for (Throwable cause = e.getCause(); cause != null; cause = cause.getCause())
+				System.err.println("  caused by: " + cause);
+			System.exit(1);
+		}
+	}
+
+	static int run(String[] args) throws Exception {
+		String command = args.length > 0 ? args[0] : "";
+		int needed = command.equals("show") || command.equals("sar") ? 2
+				: command.equals("check") ? 3 : command.equals("add") ? 6 : -1;
+		if (needed != args.length) {
+			System.err.println(USAGE);
+			return 2;
+		}
+		Host.startAll();
+		if (command.equals("show"))
+			show(sipApp(args[1]));
+		else if (command.equals("add"))
+			add(args);
+		else if (command.equals("sar"))
+			sar(args[1]);
+		else
+			check(sipApp(args[1]), (WebApp) load(args[2]).getContents().get(0));
+		return 0;
+	}
+
+	private static Resource load(String path) throws Exception {
+		java.io.File file = new java.io.File(path);
+		if (!file.isFile())
+			throw new java.io.FileNotFoundException(path);
+		return Host.load(file);
+	}
+
+	private static SipApplication sipApp(String path) throws Exception {
+		Resource resource = load(path);
+		if (!(resource instanceof SipApplicationResource))
+			throw new IllegalArgumentException(path + " is not a sip.xml");
+		return ((SipApplicationResource) resource).getSipApp();
+	}
+
+	private static void show(SipApplication app) {
+		System.out.println("sip-app " + app.getDisplayName());
+		for (Iterator it = app.getServlets().iterator(); it.hasNext();) {
+			Siplet siplet = (Siplet) it.next();
+			System.out.println("  siplet " + siplet.getServletName() + " (" + siplet.getClassName() + ")");
+		}
+		for (Iterator it = app.getSipletMapping().iterator(); it.hasNext();) {
+			SipletMapping mapping = (SipletMapping) it.next();
+			String name = mapping.getSiplet() != null ? mapping.getSiplet().getServletName() : mapping.getSipletName();
+			Condition condition = mapping.getPattern() != null ? mapping.getPattern().getCondition() : null;
+			System.out.println("  mapping " + name + ": " + text(condition));
+		}
+	}
+
+	private static String text(Condition c) {
+		if (c instanceof And || c instanceof Or) {
+			List list = c instanceof And ? ((And) c).getCondition() : ((Or) c).getCondition();
+			StringBuffer b = new StringBuffer("(");
+			for (int i = 0; i < list.size(); i++)
+				b.append(i > 0 ? (c instanceof And ? " and " : " or ") : "").append(text((Condition) list.get(i)));
+			return b.append(")").toString();
+		}
+		if (c instanceof Not)
+			return "not " + text(((Not) c).getCondition());
+		if (c instanceof Equal)
+			return ((Equal) c).getVariable() + " == " + ((Equal) c).getValue();
+		if (c instanceof Contains)
+			return ((Contains) c).getVariable() + " contains " + ((Contains) c).getValue();
+		if (c instanceof Exist)
+			return "exists " + ((Exist) c).getVariable();
+		if (c instanceof Subdomain)
+			return ((Subdomain) c).getVariable() + " subdomain-of " + ((Subdomain) c).getValue();
+		return String.valueOf(c);
+	}
+
+	private static void add(String[] args) throws Exception {
+		Resource resource = load(args[1]);
+		SipApplication app = ((SipApplicationResource) resource).getSipApp();
+		Siplet siplet = SipModelFactory.eINSTANCE.createSiplet();
+		siplet.setServletName(args[2]);
+		siplet.setClassName(args[3]);
+		Equal equal = SipModelFactory.eINSTANCE.createEqual();
+		equal.setVariable(args[4]);
+		equal.setValue(args[5]);
+		BasicCommandStack stack = new BasicCommandStack();
+		stack.execute(new AddSipletCommand(app, siplet).chain(new AddMappingConditionCommand(app, siplet, null, equal)));
+		resource.save(null);
+		System.out.println("saved " + args[1]);
+		show(app);
+	}
+
+	private static void sar(String path) throws Exception {
+		if (!new java.io.File(path).isFile())
+			throw new java.io.FileNotFoundException(path);
+		SARFile sar = SiparchivePackage.eINSTANCE.getSiparchiveFactory().openSARFile(new ArchiveOptions(), path);
+		System.out.println("sar " + path);
+		for (Iterator it = sar.getFiles().iterator(); it.hasNext();) {
+			File file = (File) it.next();
+			if (!file.isDirectoryEntry())
+				System.out.println("  " + file.getURI());
+		}
+		System.out.println("  libraries: " + sar.getLibArchives().size());
+		sar.getImportStrategy().importMetaData();
+		show(sar.getDeploymentDescriptor());
+	}
+
+	private static void check(SipApplication sipApp, WebApp webApp) {
+		ConvergedProjectValidator validator = new ConvergedProjectValidator();
+		boolean[] passed = { validator.checkServletVersion(sipApp, webApp), validator.checkDistributable(sipApp, webApp),
+				validator.checkDisplayNames(sipApp, webApp), validator.checkIcons(sipApp, webApp),
+				validator.checkContextParams(sipApp, webApp) };
+		int errors = 0;
+		for (int i = 0; i < passed.length; i++) {
+			if (!passed[i]) {
+				System.out.println("  " + ResourceHandler.getString("%EXPORT_VALIDATION_ERROR" + (i + 1)));
+				errors++;
+			}
+		}
+		System.out.println(errors == 0 ? "sip.xml and web.xml agree" : errors + " problem(s)");
+	}
+}
