@@ -252,7 +252,7 @@ public class SipContainer {
 		}
 	}
 
-	/** The application session: joins the HTTP session and the SIP sessions of one call. */
+	/** The application session of an HTTP session: joins it and the SIP sessions started from it. */
 	class AppSession extends Holder {
 		final String id = nextId("app");
 		final List httpSessions = new ArrayList();
