@@ -4,8 +4,8 @@ import com.ibm.siptools.siparchive.SARFile;
 
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.List;
 
-import org.eclipse.emf.common.util.EList;
 import org.eclipse.jface.viewers.ILabelProviderListener;
 import org.eclipse.jface.viewers.IStructuredContentProvider;
 import org.eclipse.jface.viewers.ITableLabelProvider;
@@ -23,7 +23,7 @@ public class AvailableSarLibProvider implements IStructuredContentProvider, ITab
 	public Object[] getElements(Object parent) {
 		if (parent instanceof SARFile) {
 			SARFile app = (SARFile) parent;
-			EList libJars = app.getLibArchives();
+			List libJars = app.getLibArchives();
 			Object[] jars = libJars.toArray();
 			// Rows are sorted by the column 0 text, so the order matches what is shown. The
 			// comparison is case-sensitive String order.
