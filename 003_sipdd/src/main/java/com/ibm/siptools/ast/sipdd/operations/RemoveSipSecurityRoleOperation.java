@@ -80,7 +80,7 @@ public class RemoveSipSecurityRoleOperation extends RemoveWebSecurityRoleOperati
 			}
 		}
 
-		List secConstraintList = app.getConstraints();
+		List secConstraintList = app.getSecConstraints();
 		for (int j = 0; j < secConstraintList.size(); j++) {
 			SecurityConstraint secConstraint = (SecurityConstraint) secConstraintList.get(j);
 			AuthConstraint authC = secConstraint.getAuthConstraint();
