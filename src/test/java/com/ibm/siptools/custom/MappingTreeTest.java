@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.siptools.datamodel.AddSIPServletDataModelProvider;
 import com.ibm.siptools.operations.AddSIPServletOperation;
+import com.ibm.siptools.plugin.ResourceHandler;
 import com.ibm.siptools.sipmodel.And;
 import com.ibm.siptools.sipmodel.Condition;
 import com.ibm.siptools.sipmodel.Equal;
@@ -114,9 +115,11 @@ public class MappingTreeTest {
 	private void answerDialog(final String type, final String variable, final String value, final boolean caseSensitive) {
 		display.asyncExec(new Runnable() {
 			public void run() {
-				Shell dialog = display.getShells()[display.getShells().length - 1];
+				Shell[] shells = display.getShells();
 				List controls = new ArrayList();
-				collect(dialog, controls);
+				for (int i = 0; i < shells.length; i++)
+					if (shells[i].getText().equals(ResourceHandler.getString("ADD_SIPLET_MAPPING_WIZARD_PAGE_TITLE")))
+						collect(shells[i], controls);
 				List combos = new ArrayList();
 				for (int i = 0; i < controls.size(); i++) {
 					Object control = controls.get(i);
