@@ -1,8 +1,8 @@
 package com.ibm.siptools.wizards.exportimport.pages;
 
-import com.ibm.siptools.plugin.ResourceHandler;
-import com.ibm.siptools.siparchive.SARFile;
+import com.ibm.siptools.common.plugin.ResourceHandler;
 import com.ibm.siptools.plugin.SIPToolsPlugin;
+import com.ibm.siptools.siparchive.SARFile;
 
 import java.util.ArrayList;
 import java.util.Arrays;
