@@ -3,7 +3,7 @@ package com.ibm.siptools.osgi;
 import com.ibm.etools.annotations.core.data.AnnotatedProjectInfo;
 import com.ibm.etools.annotations.core.data.AnnotatedProjectInfosRepository;
 import com.ibm.siptools.common.plugin.SIPCommonPlugin;
-import com.ibm.siptools.common.util.SipToolkitUtil;
+import com.ibm.siptools.util.SipToolkitUtil;
 
 import java.util.List;
 

@@ -1,6 +1,7 @@
 package com.ibm.siptools.preferences;
 
 import com.ibm.siptools.common.plugin.SIPCommonPlugin;
+import com.ibm.siptools.plugin.SIPToolsPlugin;
 
 import org.eclipse.core.runtime.preferences.AbstractPreferenceInitializer;
 import org.eclipse.core.runtime.preferences.DefaultScope;
@@ -8,13 +9,13 @@ import org.eclipse.core.runtime.preferences.IEclipsePreferences;
 import org.osgi.service.prefs.BackingStoreException;
 
 /**
- * Sets default values for the SIP preferences stored under the com.ibm.siptools.common node.
+ * Sets default values for the SIP preferences stored under the node of SIPToolsPlugin's store.
  */
 public class SIPPreferenceInitializer extends AbstractPreferenceInitializer {
 
 
 	public void initializeDefaultPreferences() {
-		IEclipsePreferences node = new DefaultScope().getNode("com.ibm.siptools.common");
+		IEclipsePreferences node = new DefaultScope().getNode(SIPToolsPlugin.PLUGIN_ID);
 		node.putBoolean("sartowar", true);
 		node.putBoolean("promptonsave", true);
 		

@@ -1,5 +1,8 @@
 package com.ibm.siptools.util;
 
+import com.ibm.siptools.plugin.SIPToolsPlugin;
+
+import org.eclipse.core.resources.IFile;
 import org.eclipse.jdt.core.ICompilationUnit;
 import org.eclipse.jdt.core.IJavaElement;
 import org.eclipse.jdt.core.IJavaProject;
@@ -7,6 +10,10 @@ import org.eclipse.jdt.core.IPackageFragment;
 import org.eclipse.jdt.core.IPackageFragmentRoot;
 import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.JavaModelException;
+import org.eclipse.ui.IWorkbenchWindow;
+import org.eclipse.ui.PartInitException;
+import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.ide.IDE;
 
 /**
  * Utilities related to Java handling
@@ -127,5 +134,24 @@ public class JavaUtils
         // '.' is used as the enclosing-type separator, so member C of a.B is "a.B.C", not "a.B$C".
         // Callers of findType must pass names in that form.
         return type.getFullyQualifiedName('.');
+    }
+
+    /**
+     * Opens <code>file</code> in its editor in the active workbench page.
+     * 
+     * @param file
+     */
+    public static void openResource(IFile file)
+    {
+        IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+        if (window == null || window.getActivePage() == null) return;
+        try
+        {
+            IDE.openEditor(window.getActivePage(), file);
+        }
+        catch (PartInitException e)
+        {
+            SIPToolsPlugin.ErrorMessage("Error while opening " + file.getFullPath(), e); //$NON-NLS-1$
+        }
     }
 }

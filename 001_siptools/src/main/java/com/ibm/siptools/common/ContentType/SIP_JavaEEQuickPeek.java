@@ -1,5 +1,6 @@
 package com.ibm.siptools.common.ContentType;
 
+import com.ibm.siptools.common.plugin.SIPCommonConstants;
 import com.ibm.siptools.common.plugin.SIPCommonPlugin;
 
 import java.io.IOException;
@@ -124,10 +125,12 @@ public class SIP_JavaEEQuickPeek extends JavaEEQuickPeek implements J2EEVersionC
 					}
 				}else if(schemaName != null){
 					// Matches by suffix, so a schemaLocation value that lists a namespace before
-					// the file still matches when the file name comes last.
+					// the file still matches when the file name comes last; the SIP 1.1 schema
+					// sip-app_1_1.xsd, which the 1.1 stub lists before the web schema, matches
+					// anywhere in the list.
 					if (schemaName.endsWith(SIPAPP_SCHEMA_1_0)){
 						version = 10;
-					}else if(schemaName.endsWith(SIP_XSD_ID_1_1)) {
+					}else if(schemaName.endsWith(SIP_XSD_ID_1_1) || schemaName.indexOf(SIPCommonConstants.SIP_XSD_ID_1_1) >= 0) {
 						version = 11;
 					}
 				}
@@ -150,11 +153,11 @@ public class SIP_JavaEEQuickPeek extends JavaEEQuickPeek implements J2EEVersionC
 		case SIP_TYPE:
 		  switch(version) {
 		  case 10:
-		  	javaEEVersion = J2EE_VERSION_1_4;
+		  	javaEEVersion = J2EE_1_4_ID;
 		  	break;
 		  case 11:
 		    SIPCommonPlugin.InfoMessage("SIP_JavaEEQuickPeek getJavaEEVersion 1_4 instead of 5_0");
-	        javaEEVersion = J2EE_VERSION_1_4;
+	        javaEEVersion = J2EE_1_4_ID;
 	        break;
 	        default:
 		  }

@@ -1,6 +1,6 @@
 package com.ibm.siptools.v11.xwt_dde;
 
-import com.ibm.siptools.v11.plugin.SIPToolsPlugin;
+import com.ibm.siptools.plugin.SIPToolsPlugin;
 import com.ibm.xwt.dde.customization.IAdvancedCustomizationObject;
 
 import org.eclipse.core.resources.IProject;

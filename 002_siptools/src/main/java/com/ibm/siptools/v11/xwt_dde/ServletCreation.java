@@ -1,6 +1,6 @@
 package com.ibm.siptools.v11.xwt_dde;
 
-import com.ibm.siptools.v11.wizards.servlet.SIPServletWizard;
+import com.ibm.siptools.wizards.servlet.SIPServletWizard;
 import com.ibm.xwt.dde.customization.ICustomCreationObject;
 
 import org.eclipse.jface.wizard.WizardDialog;

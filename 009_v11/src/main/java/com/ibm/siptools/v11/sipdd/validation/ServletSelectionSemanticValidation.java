@@ -1,7 +1,7 @@
 package com.ibm.siptools.v11.sipdd.validation;
 
 import com.ibm.siptools.common.plugin.SIPCommonPlugin;
-import com.ibm.siptools.common.util.SipToolkitUtil;
+import com.ibm.siptools.util.SipToolkitUtil;
 import com.ibm.xwt.dde.customization.ICustomNodeValidationObject;
 import com.ibm.xwt.dde.customization.ValidationMessage;
 import com.ibm.xwt.dde.validation.DDEValidator;

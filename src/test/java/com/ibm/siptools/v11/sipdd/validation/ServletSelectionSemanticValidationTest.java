@@ -1,0 +1,78 @@
+package com.ibm.siptools.v11.sipdd.validation;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ibm.siptools.example.Host;
+import com.ibm.siptools.testutil.Fake;
+import com.ibm.xwt.dde.customization.ValidationMessage;
+
+import java.io.ByteArrayInputStream;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.eclipse.core.resources.IMarker;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+/**
+ * The servlet-name check of a SIP 1.1 sip.xml, driven as the descriptor editor drives it: one
+ * element of the namespace-aware document at a time.
+ */
+public class ServletSelectionSemanticValidationTest {
+
+	private static final String SIP_XML = "<sip-app xmlns=\"http://www.jcp.org/xml/ns/sipservlet\""
+			+ " xmlns:javaee=\"http://java.sun.com/xml/ns/javaee\" version=\"1.1\">"
+			+ "<app-name>demo</app-name>"
+			+ "<servlet><javaee:servlet-name>Proxy</javaee:servlet-name><javaee:servlet-class>a.Proxy</javaee:servlet-class></servlet>"
+			+ "<servlet-selection>"
+			+ "<servlet-mapping><servlet-name>Proxy</servlet-name><pattern><equal><var>request.method</var><value>INVITE</value></equal></pattern></servlet-mapping>"
+			+ "<servlet-mapping><servlet-name>Registrar</servlet-name><pattern><equal><var>request.method</var><value>REGISTER</value></equal></pattern></servlet-mapping>"
+			+ "</servlet-selection>"
+			+ "<security-constraint><resource-collection><resource-name>r</resource-name><servlet-name>Presence</servlet-name></resource-collection></security-constraint>"
+			+ "</sip-app>";
+
+	@BeforeClass
+	public static void startPlugin() throws Exception {
+		Host.start("001_siptools");
+	}
+
+	private static Document document() throws Exception {
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setNamespaceAware(true);
+		return factory.newDocumentBuilder().parse(new ByteArrayInputStream(SIP_XML.getBytes("UTF-8")));
+	}
+
+	private static Element element(Document doc, String name, int index) {
+		return (Element) doc.getElementsByTagNameNS("*", name).item(index);
+	}
+
+	private static IResource sipXml(IMarker[] markers) {
+		return Fake.of(IResource.class, "getName", "sip.xml", "getProject", Fake.of(IProject.class, "getName", "demo"),
+				"findMarkers", markers);
+	}
+
+	@Test
+	public void namesOfNoDeclaredServletAreMarked() throws Exception {
+		Document doc = document();
+		ServletSelectionSemanticValidation validation = new ServletSelectionSemanticValidation();
+		IResource resource = sipXml(new IMarker[0]);
+
+		assertEquals(0, validation.validate(element(doc, "servlet-mapping", 0), resource).length);
+		ValidationMessage[] messages = validation.validate(element(doc, "servlet-mapping", 1), resource);
+		assertEquals(1, messages.length);
+		assertEquals("No SIP servlet named Registrar is declared.", messages[0].getMessage());
+		assertEquals(1, validation.validate(element(doc, "resource-collection", 0), resource).length);
+	}
+
+	@Test
+	public void aProblemAlreadyMarkedIsNotReportedAgain() throws Exception {
+		IMarker marker = Fake.of(IMarker.class, "getAttribute", "No SIP servlet named Registrar is declared.");
+		ValidationMessage[] messages = new ServletSelectionSemanticValidation()
+				.validate(element(document(), "servlet-mapping", 1), sipXml(new IMarker[] { marker }));
+		assertEquals(0, messages.length);
+	}
+}
