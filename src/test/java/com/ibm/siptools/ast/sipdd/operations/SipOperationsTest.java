@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.etools.common.frameworks.internal.datamodel.WTPOperation;
+import com.ibm.siptools.ast.sipdd.HostRegistry;
 import com.ibm.siptools.ast.sipdd.datamodel.AddSIPResourceCollectionDataModel;
 import com.ibm.siptools.ast.sipdd.datamodel.AddSipAuthConstraintDataModel;
 import com.ibm.siptools.ast.sipdd.datamodel.AddSipContextParamDataModel;
@@ -39,12 +40,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.eclipse.core.internal.registry.RegistryProviderFactory;
-import org.eclipse.core.runtime.IExtensionRegistry;
 import org.eclipse.core.runtime.IProgressMonitor;
-import org.eclipse.core.runtime.Platform;
-import org.eclipse.core.runtime.RegistryFactory;
-import org.eclipse.core.runtime.spi.IRegistryProvider;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.command.CommandStack;
 import org.eclipse.emf.ecore.EObject;
@@ -89,7 +85,6 @@ public class SipOperationsTest {
 	private SipApplication app;
 	private final BasicCommandStack stack = new BasicCommandStack();
 	private int saves;
-	private static boolean ownRegistry;
 
 	/** The edit the host gives for the project: the loaded sip.xml and a command stack. */
 	private final SipArtifactEdit edit = new SipArtifactEdit() {
@@ -116,22 +111,12 @@ public class SipOperationsTest {
 	@BeforeClass
 	public static void startPlugin() throws Exception {
 		Host.start("002_siptools");
-		// The edit commands consult the (here empty) extension registry for more helpers
-		if (Platform.getExtensionRegistry() == null) {
-			ownRegistry = true;
-			final IExtensionRegistry registry = RegistryFactory.createRegistry(null, new Object(), null);
-			RegistryFactory.setDefaultRegistryProvider(new IRegistryProvider() {
-				public IExtensionRegistry getRegistry() {
-					return registry;
-				}
-			});
-		}
+		HostRegistry.start();
 	}
 
 	@AfterClass
 	public static void releaseRegistry() {
-		if (ownRegistry)
-			RegistryProviderFactory.releaseDefault();
+		HostRegistry.stop();
 	}
 
 	@Before

@@ -1,0 +1,168 @@
+package com.ibm.siptools.ast.sipdd.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ibm.etools.emf.workbench.ui.custom.widgets.CommonPageForm;
+import com.ibm.etools.emf.workbench.ui.custom.widgets.PageControlInitializer;
+import com.ibm.etools.webtools.flatui.WidgetFactory;
+import com.ibm.siptools.ast.sipdd.HostRegistry;
+import com.ibm.siptools.ast.sipdd.editor.sections.LoginSection;
+import com.ibm.siptools.ast.sipdd.editor.sections.SipServletInitParamSection;
+import com.ibm.siptools.ast.sipdd.editor.sections.SipServletMainSection;
+import com.ibm.siptools.ast.sipdd.editor.sections.SipServletMappingSection;
+import com.ibm.siptools.editmodel.SipArtifactEdit;
+import com.ibm.siptools.example.Host;
+import com.ibm.siptools.sipmodel.SipApplication;
+import com.ibm.siptools.sipmodel.SipApplicationResource;
+import com.ibm.siptools.sipmodel.provider.SipModelItemProviderAdapterFactory;
+
+import java.io.File;
+
+import org.eclipse.emf.common.command.BasicCommandStack;
+import org.eclipse.emf.common.command.CommandStack;
+import org.eclipse.emf.common.notify.AdapterFactory;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
+import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
+import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
+import org.eclipse.jface.viewers.StructuredSelection;
+import org.eclipse.jst.j2ee.internal.web.providers.WebapplicationItemProviderAdapterFactory;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.SWTError;
+import org.eclipse.swt.custom.CCombo;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Text;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The pages of the sip.xml editor, made by its page factory on a loaded sip.xml as the editor makes
+ * them (the host's edit model is joined: the artifact edit is one over the loaded resource), shown
+ * in a shell. Needs a display (xvfb-run); skipped without one.
+ */
+public class SipEditorPagesTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private static Display display;
+	private Shell shell;
+	private SipApplication app;
+	private final BasicCommandStack stack = new BasicCommandStack();
+
+	@BeforeClass
+	public static void startPlugin() throws Exception {
+		try {
+			display = Display.getDefault();
+		} catch (SWTError e) {
+			Assume.assumeNoException(e);
+		} catch (UnsatisfiedLinkError e) {
+			Assume.assumeNoException(e);
+		}
+		Host.start("002_siptools");
+		HostRegistry.start();
+	}
+
+	@AfterClass
+	public static void stopRegistry() {
+		HostRegistry.stop();
+	}
+
+	@Before
+	public void load() throws Exception {
+		File file = new File(tmp.newFolder("WEB-INF"), "sip.xml");
+		java.nio.file.Files.copy(getClass().getResourceAsStream("/com/ibm/siptools/sipmodel/sip.xml"), file.toPath());
+		app = ((SipApplicationResource) Host.load(file)).getSipApp();
+		shell = new Shell(display);
+	}
+
+	@After
+	public void close() {
+		shell.dispose();
+	}
+
+	private CommonPageForm open(String pageID) {
+		PageControlInitializer initializer = new PageControlInitializer();
+		initializer.setArtifactEdit(new SipArtifactEdit() {
+			public EObject getContentModelRoot() {
+				return app;
+			}
+
+			public EObject getDeploymentDescriptorRoot() {
+				return app;
+			}
+
+			public CommandStack getCommandStack() {
+				return stack;
+			}
+		});
+		initializer.setEditingDomain(new AdapterFactoryEditingDomain(new ComposedAdapterFactory(new AdapterFactory[] {
+				new SipModelItemProviderAdapterFactory(), new WebapplicationItemProviderAdapterFactory(),
+				new ReflectiveItemProviderAdapterFactory() }), stack));
+		initializer.setWidgetFactory(new WidgetFactory(display));
+		CommonPageForm page = (CommonPageForm) new SipEditorPageFactory().createPage(shell, initializer, pageID);
+		assertNotNull(pageID, page);
+		shell.layout(true, true);
+		return page;
+	}
+
+	private static Control find(Composite parent, Class type) {
+		Control[] children = parent.getChildren();
+		for (int i = 0; i < children.length; i++) {
+			if (type.isInstance(children[i]))
+				return children[i];
+			if (children[i] instanceof Composite) {
+				Control found = find((Composite) children[i], type);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void everyPageOpens() {
+		String[] ids = { "com.ibm.siptools.OverviewPage", "com.ibm.siptools.ServletsPage", "com.ibm.siptools.SecurityPage",
+				"com.ibm.siptools.VariablesPage", "com.ibm.siptools.ReferencesPage" };
+		for (int i = 0; i < ids.length; i++)
+			open(ids[i]);
+	}
+
+	@Test
+	public void servletsPageShowsTheSelectedSipletsParametersAndConditions() {
+		CommonPageForm page = open("com.ibm.siptools.ServletsPage");
+		SipServletMainSection main = (SipServletMainSection) find(page, SipServletMainSection.class);
+		assertEquals(2, main.getTableViewer().getTable().getItemCount());
+		main.setSelection(new StructuredSelection(app.getServletNamed("Proxy")));
+		SipServletInitParamSection params = (SipServletInitParamSection) find(page, SipServletInitParamSection.class);
+		assertEquals(1, params.getTableViewer().getTable().getItemCount());
+		SipServletMappingSection mapping = (SipServletMappingSection) find(page, SipServletMappingSection.class);
+		assertTrue(mapping.getTreeViewer().getTree().getItemCount() > 0);
+	}
+
+	@Test
+	public void loginSectionEditsTheLoginConfig() {
+		CommonPageForm page = open("com.ibm.siptools.OverviewPage");
+		LoginSection login = (LoginSection) find(page, LoginSection.class);
+		CCombo method = (CCombo) find(login, CCombo.class);
+		assertEquals("DIGEST", method.getText());
+		Text realm = (Text) find(login, Text.class);
+		assertEquals("r", realm.getText());
+		realm.setText("sip.example.com");
+		realm.notifyListeners(SWT.FocusOut, null);
+		assertEquals("sip.example.com", app.getLoginConfig().getRealmName());
+		stack.undo();
+		assertEquals("r", app.getLoginConfig().getRealmName());
+	}
+}
