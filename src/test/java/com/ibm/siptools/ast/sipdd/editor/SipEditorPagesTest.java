@@ -8,10 +8,12 @@ import com.ibm.etools.emf.workbench.ui.custom.widgets.CommonPageForm;
 import com.ibm.etools.emf.workbench.ui.custom.widgets.PageControlInitializer;
 import com.ibm.etools.webtools.flatui.WidgetFactory;
 import com.ibm.siptools.ast.sipdd.HostRegistry;
+import com.ibm.siptools.ast.sipdd.datamodel.AddSipServletMappingDataModel;
 import com.ibm.siptools.ast.sipdd.editor.sections.LoginSection;
 import com.ibm.siptools.ast.sipdd.editor.sections.SipServletInitParamSection;
 import com.ibm.siptools.ast.sipdd.editor.sections.SipServletMainSection;
 import com.ibm.siptools.ast.sipdd.editor.sections.SipServletMappingSection;
+import com.ibm.siptools.ast.sipdd.wizards.servlet.pages.AddSipServletMappingWizardPage;
 import com.ibm.siptools.editmodel.SipArtifactEdit;
 import com.ibm.siptools.example.Host;
 import com.ibm.siptools.sipmodel.SipApplication;
@@ -164,5 +166,20 @@ public class SipEditorPagesTest {
 		assertEquals("sip.example.com", app.getLoginConfig().getRealmName());
 		stack.undo();
 		assertEquals("r", app.getLoginConfig().getRealmName());
+	}
+
+	@Test
+	public void mappingWizardPageFillsItsDataModel() {
+		AddSipServletMappingDataModel model = new AddSipServletMappingDataModel();
+		model.setProperty(AddSipServletMappingDataModel.SIPLET, "Registrar");
+		AddSipServletMappingWizardPage page = new AddSipServletMappingWizardPage(model, "pageOne");
+		page.createControl(shell);
+		assertEquals("Equal", model.getStringProperty(AddSipServletMappingDataModel.CONDITION_TYPE));
+		assertTrue(model.getBooleanProperty(AddSipServletMappingDataModel.CASE_SENSITIVE));
+		assertEquals("The value is empty.", page.getErrorMessage());
+		Text value = (Text) find((Composite) page.getControl(), Text.class);
+		value.setText("INVITE");
+		assertEquals("INVITE", model.getStringProperty(AddSipServletMappingDataModel.VALUE));
+		assertTrue(page.isPageComplete());
 	}
 }

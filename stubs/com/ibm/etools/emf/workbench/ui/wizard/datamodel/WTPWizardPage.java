@@ -9,6 +9,7 @@ package com.ibm.etools.emf.workbench.ui.wizard.datamodel;
 import com.ibm.etools.common.frameworks.internal.datamodel.WTPOperationDataModel;
 
 import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.jface.wizard.WizardPage;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
@@ -42,7 +43,7 @@ public abstract class WTPWizardPage extends WizardPage {
 	public void createControl(Composite parent) {
 		Composite top = createTopLevelComposite(parent);
 		setControl(top);
-		if (infopopID != null && PlatformUI.isWorkbenchRunning())
+		if (infopopID != null && Platform.isRunning() && PlatformUI.isWorkbenchRunning())
 			PlatformUI.getWorkbench().getHelpSystem().setHelp(top, infopopID);
 		validatePage();
 	}
