@@ -28,7 +28,8 @@ public class SIP11SemanticValidator {
 			try {
 				IAnnotation[] annotations = types[i].getAnnotations();
 				for (int j = 0; j < annotations.length; j++) {
-					if (!annotations[j].getElementName().endsWith(SIP_SERVLET))
+					String annotation = annotations[j].getElementName();
+					if (!annotation.equals(SIP_SERVLET) && !annotation.endsWith("." + SIP_SERVLET)) //$NON-NLS-1$
 						continue;
 					IMemberValuePair[] pairs = annotations[j].getMemberValuePairs();
 					for (int k = 0; k < pairs.length; k++) {
