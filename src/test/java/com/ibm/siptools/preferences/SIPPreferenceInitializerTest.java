@@ -3,7 +3,6 @@ package com.ibm.siptools.preferences;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.siptools.example.Host;
-import com.ibm.siptools.plugin.SIPToolsPlugin;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +18,7 @@ import org.osgi.framework.launch.Framework;
 
 /**
  * The merge preferences' defaults, set by the initializer, as the merge preference page's store
- * (SIPToolsPlugin's) reads them. The preference service runs on an OSGi framework of its own,
+ * reads them. The preference service runs on an OSGi framework of its own,
  * which gives it the instance and configuration locations it asks for.
  */
 public class SIPPreferenceInitializerTest {
@@ -50,7 +49,7 @@ public class SIPPreferenceInitializerTest {
 	@Test
 	public void thePageStoreSeesTheDefaults() {
 		new SIPPreferenceInitializer().initializeDefaultPreferences();
-		IPreferenceStore store = SIPToolsPlugin.getDefault().getPreferenceStore();
+		IPreferenceStore store = new SipToolsMergePreferencePage().getPreferenceStore();
 		assertTrue(store.getDefaultBoolean("sartowar"));
 		assertTrue(store.getDefaultBoolean("promptonsave"));
 	}
