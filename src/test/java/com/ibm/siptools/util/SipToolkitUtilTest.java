@@ -17,11 +17,14 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.core.resources.IFile;
+import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.runtime.content.IContentDescriber;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.wst.common.project.facet.core.IProjectFacetVersion;
@@ -109,14 +112,20 @@ public class SipToolkitUtilTest {
 
 	@Test
 	public void aSipApplicationAnnotationMarksThePackage() throws Exception {
-		assertTrue(SipToolkitUtil.isSipAnnotated(Arrays.asList(packageInfo("/** demo */\n@SipApplication(name = \"demo\")\npackage a;"),
-				packageInfo("@javax.servlet.sip.annotation.SipApplication package b;"))));
+		IFile annotated = packageInfo("/** demo */\n@SipApplication(name = \"demo\")\npackage a;");
+		IFolder src = Fake.of(IFolder.class, "members", new IResource[] {
+				Fake.of(IFolder.class, "members", new IResource[] { annotated }),
+				Fake.of(IFile.class, "getName", "Proxy.java") });
+		List<IFile> packageInfos = SipToolkitUtil.findPackageInfo(new IResource[] { src });
+		assertEquals(Arrays.asList(annotated), packageInfos);
+		assertTrue(SipToolkitUtil.isSipAnnotated(packageInfos));
+		assertTrue(SipToolkitUtil.isSipAnnotated(Arrays.asList(packageInfo("@javax.servlet.sip.annotation.SipApplication package b;"))));
 		assertFalse(SipToolkitUtil.isSipAnnotated(Arrays.asList(packageInfo("@SipApplicationKey package c;"),
 				packageInfo("/* @Deprecated */ package d;"))));
 	}
 
 	private static IFile packageInfo(final String text) {
-		return Fake.of(IFile.class, "getCharset", "UTF-8", "getContents", new Fake.Answer() {
+		return Fake.of(IFile.class, "getName", "package-info.java", "getCharset", "UTF-8", "getContents", new Fake.Answer() {
 			public Object answer(Object[] args) throws Exception {
 				return new ByteArrayInputStream(text.getBytes("UTF-8"));
 			}
