@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.jst.j2ee.common.Listener;
 import org.eclipse.jst.j2ee.webapplication.AuthConstraint;
 import org.eclipse.jst.j2ee.webapplication.InitParam;
 import org.eclipse.jst.j2ee.webapplication.LoginConfig;
@@ -60,6 +61,7 @@ public class SipXmlTest {
 		SipApplication app = ((SipApplicationResource) resource).getSipApp();
 		assertEquals("Demo", app.getDisplayName());
 		assertEquals(1, app.getContexts().size());
+		assertEquals("demo.CallListener", ((Listener) app.getListeners().get(0)).getListenerClassName());
 		assertEquals(2, app.getServlets().size());
 		Siplet proxy = (Siplet) app.getServlets().get(0);
 		assertEquals("demo.ProxyServlet", proxy.getClassName());

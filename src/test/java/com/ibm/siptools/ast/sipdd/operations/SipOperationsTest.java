@@ -453,10 +453,8 @@ public class SipOperationsTest {
 			}
 		});
 
-		Listener listener = (Listener) app.getListeners().get(0);
-		// the class is a reference to a Java class, by name
-		assertEquals("java:/demo#SessionWatcher", ((InternalEObject) listener.eGet(CommonPackage.eINSTANCE.getListener_ListenerClass(), false))
-				.eProxyURI().toString());
+		Listener listener = (Listener) app.getListeners().get(app.getListeners().size() - 1);
+		assertEquals("demo.SessionWatcher", listener.getListenerClassName());
 
 		RemoveSipListenerDataModel dm = new RemoveSipListenerDataModel() {
 			public EObject getDeploymentDescriptorRoot() {
@@ -469,6 +467,6 @@ public class SipOperationsTest {
 				return edit;
 			}
 		});
-		assertTrue(saved().getListeners().isEmpty());
+		assertEquals(1, saved().getListeners().size());
 	}
 }
