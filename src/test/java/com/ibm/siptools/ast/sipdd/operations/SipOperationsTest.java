@@ -44,13 +44,10 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.command.CommandStack;
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.resource.impl.ResourceFactoryImpl;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
 import org.eclipse.jface.viewers.StructuredSelection;
-import org.eclipse.jst.j2ee.common.CommonPackage;
 import org.eclipse.jst.j2ee.common.EJBLocalRef;
 import org.eclipse.jst.j2ee.common.EnvEntry;
 import org.eclipse.jst.j2ee.common.Listener;
@@ -124,8 +121,6 @@ public class SipOperationsTest {
 		file = new File(tmp.newFolder("WEB-INF"), "sip.xml");
 		java.nio.file.Files.copy(getClass().getResourceAsStream("/com/ibm/siptools/sipmodel/sip.xml"), file.toPath());
 		resource = Host.load(file);
-		// Java class references stay unresolved: the host's Java model is not here
-		resource.getResourceSet().getResourceFactoryRegistry().getProtocolToFactoryMap().put("java", new ResourceFactoryImpl());
 		app = ((SipApplicationResource) resource).getSipApp();
 	}
 
@@ -361,8 +356,7 @@ public class SipOperationsTest {
 		assertEquals("ejb/Billing", ((EJBLocalRef) app.getEjbLocalRefs().get(0)).getName());
 		ResourceEnvRef envRef = (ResourceEnvRef) app.getResourceEnvRefs().get(0);
 		assertEquals("jms/Events", envRef.getName());
-		assertEquals("java:/javax.jms#Queue", ((InternalEObject) envRef.eGet(CommonPackage.eINSTANCE.getResourceEnvRef_Type(), false))
-				.eProxyURI().toString());
+		assertEquals("javax.jms.Queue", envRef.getTypeName());
 
 		RemoveSipReferenceDataModel remove = new RemoveSipReferenceDataModel() {
 			public EObject getDeploymentDescriptorRoot() {
