@@ -2,6 +2,7 @@ package com.ibm.siptools.common.ui;
 
 import com.ibm.siptools.common.plugin.Logger;
 import com.ibm.siptools.common.plugin.ResourceHandler;
+import com.ibm.siptools.common.ui.license.LicenseChecker;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -82,6 +83,7 @@ public class SIPCommonUIPlugin extends AbstractUIPlugin implements
 
     public void start(BundleContext context) throws Exception {
         super.start(context);
+        LicenseChecker.licenseCheck();
     }
 
     public void stop(BundleContext context) throws Exception {
