@@ -1,5 +1,6 @@
 package com.ibm.siptools.example;
 
+import com.ibm.siptools.common.ContentType.SIP_J2EEContentDescriber;
 import com.ibm.siptools.plugin.ResourceHandler;
 import com.ibm.siptools.siparchive.SARFile;
 import com.ibm.siptools.siparchive.SiparchivePackage;
@@ -18,12 +19,18 @@ import com.ibm.siptools.sipmodel.SipletMapping;
 import com.ibm.siptools.sipmodel.Subdomain;
 import com.ibm.siptools.sipmodel.commands.AddMappingConditionCommand;
 import com.ibm.siptools.sipmodel.commands.AddSipletCommand;
+import com.ibm.siptools.util.SipToolkitUtil;
 import com.ibm.siptools.validation.ConvergedProjectValidator;
+
+import java.io.ByteArrayInputStream;
+import java.nio.file.Files;
 
 import java.util.Iterator;
 import java.util.List;
 
+import org.eclipse.core.runtime.content.IContentDescriber;
 import org.eclipse.emf.common.command.BasicCommandStack;
+import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.jst.j2ee.commonarchivecore.internal.File;
 import org.eclipse.jst.j2ee.commonarchivecore.internal.helpers.ArchiveOptions;
@@ -38,7 +45,9 @@ public class Main {
 	private static final String USAGE = "usage: run show SIP_XML\n"
 			+ "       run add SIP_XML SERVLET_NAME CLASS VARIABLE VALUE\n"
 			+ "       run sar SAR_FILE\n"
-			+ "       run check SIP_XML WEB_XML";
+			+ "       run check SIP_XML WEB_XML\n"
+			+ "       run version FILE\n"
+			+ "       run ui               (needs a display, e.g. under xvfb-run)";
 
 	public static void main(String[] args) {
 		try {
@@ -53,8 +62,8 @@ public class Main {
 
 	static int run(String[] args) throws Exception {
 		String command = args.length > 0 ? args[0] : "";
-		int needed = command.equals("show") || command.equals("sar") ? 2
-				: command.equals("check") ? 3 : command.equals("add") ? 6 : -1;
+		int needed = command.equals("show") || command.equals("sar") || command.equals("version") ? 2
+				: command.equals("check") ? 3 : command.equals("add") ? 6 : command.equals("ui") ? 1 : -1;
 		if (needed != args.length) {
 			System.err.println(USAGE);
 			return 2;
@@ -66,6 +75,10 @@ public class Main {
 			add(args);
 		else if (command.equals("sar"))
 			sar(args[1]);
+		else if (command.equals("version"))
+			return version(args[1]);
+		else if (command.equals("ui"))
+			Windows.open();
 		else
 			check(sipApp(args[1]), (WebApp) load(args[2]).getContents().get(0));
 		return 0;
@@ -129,8 +142,10 @@ public class Main {
 		Equal equal = SipModelFactory.eINSTANCE.createEqual();
 		equal.setVariable(args[4]);
 		equal.setValue(args[5]);
-		BasicCommandStack stack = new BasicCommandStack();
-		stack.execute(new AddSipletCommand(app, siplet).chain(new AddMappingConditionCommand(app, siplet, null, equal)));
+		CompoundCommand command = new CompoundCommand();
+		command.append(new AddSipletCommand(app, siplet));
+		command.append(new AddMappingConditionCommand(app, siplet, null, equal));
+		new BasicCommandStack().execute(command);
 		resource.save(null);
 		System.out.println("saved " + args[1]);
 		show(app);
@@ -149,6 +164,23 @@ public class Main {
 		System.out.println("  libraries: " + sar.getLibArchives().size());
 		sar.getImportStrategy().importMetaData();
 		show(sar.getDeploymentDescriptor());
+	}
+
+	/**
+	 * What the SIP 1.1 content describer says of the file, and the SIP level the quick peek reads.
+	 */
+	private static int version(String path) throws Exception {
+		if (!new java.io.File(path).isFile())
+			throw new java.io.FileNotFoundException(path);
+		// the content type manager hands describers a stream they can rewind and not close
+		byte[] bytes = Files.readAllBytes(new java.io.File(path).toPath());
+		int described = new SIP_J2EEContentDescriber().describe(new ByteArrayInputStream(bytes), null);
+		System.out.println("SIP 1.1 content describer: " + (described == IContentDescriber.VALID ? "valid"
+				: described == IContentDescriber.INVALID ? "invalid" : "indeterminate"));
+		SipToolkitUtil.SipVersion level = SipToolkitUtil.getSipVersionQuickPeek(new ByteArrayInputStream(bytes));
+		System.out.println("SIP level: " + (level == SipToolkitUtil.SipVersion.SIP10 ? "1.0"
+				: level == SipToolkitUtil.SipVersion.SIP11 ? "1.1" : "none, not a sip.xml"));
+		return level == null ? 1 : 0;
 	}
 
 	private static void check(SipApplication sipApp, WebApp webApp) {

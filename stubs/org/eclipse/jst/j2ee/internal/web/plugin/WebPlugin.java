@@ -2,8 +2,7 @@
 // org.eclipse.jst.j2ee.web plug-in, not served by any registry): the web plug-in's images.
 package org.eclipse.jst.j2ee.internal.web.plugin;
 
-import org.eclipse.ui.ISharedImages;
-import org.eclipse.ui.PlatformUI;
+import org.eclipse.jface.resource.ImageDescriptor;
 
 public class WebPlugin {
 	private static final WebPlugin INSTANCE = new WebPlugin();
@@ -13,10 +12,10 @@ public class WebPlugin {
 	}
 
 	/**
-	 * The stand-in ships no icons of its own: every key gets the workbench's element image, for
+	 * The stand-in ships no icons of its own: every key gets JFace's missing-image descriptor, for
 	 * ExtendedImageRegistry to turn into an Image.
 	 */
 	public Object getImage(String key) {
-		return PlatformUI.getWorkbench().getSharedImages().getImageDescriptor(ISharedImages.IMG_OBJ_ELEMENT);
+		return ImageDescriptor.getMissingImageDescriptor();
 	}
 }

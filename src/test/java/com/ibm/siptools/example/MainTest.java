@@ -1,0 +1,77 @@
+package com.ibm.siptools.example;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.PrintStream;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The start on the sample files that ship with the example.
+ */
+public class MainTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	private PrintStream stdout;
+
+	@Before
+	public void captureOutput() {
+		stdout = System.out;
+		System.setOut(new PrintStream(out, true));
+	}
+
+	@After
+	public void restoreOutput() {
+		System.setOut(stdout);
+	}
+
+	private String run(String[] args, int exit) throws Exception {
+		out.reset();
+		assertEquals(exit, Main.run(args));
+		return out.toString();
+	}
+
+	@Test
+	public void runsThePlugInsOnTheSampleFiles() throws Exception {
+		File sipXml = tmp.newFile("sip.xml");
+		Files.copy(new File("example/samples/sip.xml").toPath(), sipXml.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+		String added = run(new String[] { "add", sipXml.getPath(), "Presence", "demo.PresenceServlet", "request.method", "SUBSCRIBE" }, 0);
+		assertTrue(added, added.contains("mapping Presence: request.method == SUBSCRIBE"));
+		assertTrue(run(new String[] { "show", sipXml.getPath() }, 0).contains("siplet Presence (demo.PresenceServlet)"));
+
+		String sar = run(new String[] { "sar", "example/samples/demo.sar" }, 0);
+		assertTrue(sar, sar.contains("WEB-INF/classes/demo/ProxyServlet.class") && sar.contains("siplet Registrar"));
+		String check = run(new String[] { "check", "example/samples/sip.xml", "example/samples/web.xml" }, 0);
+		assertTrue(check, check.contains("different display names") && check.contains("1 problem(s)"));
+		assertTrue(run(new String[] { "version", "example/samples/sip.xml" }, 0).contains("SIP level: 1.0"));
+	}
+
+	@Test
+	public void aWrongInputGivesTheError() throws Exception {
+		run(new String[] { "show" }, 2);
+		assertTrue(run(new String[] { "version", "example/samples/web.xml" }, 1).contains("not a sip.xml"));
+		try {
+			run(new String[] { "show", "example/samples/missing.xml" }, 1);
+			fail("showed a missing file");
+		} catch (FileNotFoundException expected) {
+		}
+		try {
+			run(new String[] { "show", "example/samples/web.xml" }, 1);
+			fail("showed a web.xml as a sip.xml");
+		} catch (IllegalArgumentException expected) {
+		}
+	}
+}
