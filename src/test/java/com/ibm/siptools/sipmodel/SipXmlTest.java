@@ -159,13 +159,14 @@ public class SipXmlTest {
 		File dir = tmp.newFolder("bad");
 		File file = new File(dir, "sip.xml");
 		FileWriter out = new FileWriter(file);
-		out.write("<?xml version=\"1.0\"?>\n<sip-app><servlet><servlet-name>x</servlet-name></sip-app>");
+		out.write("<?xml version=\"1.0\"?>\n<!DOCTYPE sip-app PUBLIC \"-//Java Community Process//DTD SIP Application 1.0//EN\""
+				+ " \"http://www.jcp.org/dtd/sip-app_1_0.dtd\">\n<sip-app><servlet><servlet-name>x</servlet-name></sip-app>");
 		out.close();
 		try {
 			load(file);
 			fail("a broken sip.xml loaded");
 		} catch (Exception e) {
-			assertTrue(String.valueOf(e), String.valueOf(e.getCause()).contains("SAXParseException"));
+			assertTrue(String.valueOf(e), String.valueOf(e.getCause()).contains("must be terminated by the matching end-tag"));
 		}
 	}
 }
