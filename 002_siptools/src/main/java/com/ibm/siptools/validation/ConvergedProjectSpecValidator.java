@@ -45,29 +45,7 @@ public class ConvergedProjectSpecValidator {
 			if (sipApp == null || webApp == null) {
 				return;
 			}
-			ConvergedProjectValidator validator =
-				new ConvergedProjectValidator();
-			// The checks are independent. All five always run, and each failing check adds one
-			// message, in this order.
-			if (!validator.checkServletVersion(sipApp, webApp)) {
-				errorList.add(ResourceHandler.getString("%EXPORT_VALIDATION_ERROR1"));
-			}
-			if (!validator.checkDistributable(sipApp, webApp)) {
-				errorList.add(ResourceHandler.getString("%EXPORT_VALIDATION_ERROR2"));
-			}
-			if (!validator.checkDisplayNames(sipApp, webApp)) {
-								errorList
-					.add(ResourceHandler.getString("%EXPORT_VALIDATION_ERROR3"));
-
-			}
-			if (!validator.checkIcons(sipApp, webApp)) {
-								errorList
-					.add(ResourceHandler.getString("%EXPORT_VALIDATION_ERROR4"));
-			}
-			if (!validator.checkContextParams(sipApp, webApp)) {
-								errorList
-					.add(ResourceHandler.getString("%EXPORT_VALIDATION_ERROR5"));
-			}
+			validate(sipApp, webApp);
 		} finally {
 			// Both edits are disposed even after the early return or an exception, because read
 			// edits must be released.
@@ -75,6 +53,36 @@ public class ConvergedProjectSpecValidator {
 				webEdit.dispose();
 			if (sipEdit != null)
 				sipEdit.dispose();
+		}
+	}
+
+	/**
+	 * Runs the converged checks on a loaded sip.xml and web.xml pair and adds one message for each
+	 * check that fails.
+	 */
+	public void validate(SipApplication sipApp, WebApp webApp) {
+		ConvergedProjectValidator validator =
+			new ConvergedProjectValidator();
+		// The checks are independent. All five always run, and each failing check adds one
+		// message, in this order.
+		if (!validator.checkServletVersion(sipApp, webApp)) {
+			errorList.add(ResourceHandler.getString("%EXPORT_VALIDATION_ERROR1"));
+		}
+		if (!validator.checkDistributable(sipApp, webApp)) {
+			errorList.add(ResourceHandler.getString("%EXPORT_VALIDATION_ERROR2"));
+		}
+		if (!validator.checkDisplayNames(sipApp, webApp)) {
+							errorList
+				.add(ResourceHandler.getString("%EXPORT_VALIDATION_ERROR3"));
+
+		}
+		if (!validator.checkIcons(sipApp, webApp)) {
+							errorList
+				.add(ResourceHandler.getString("%EXPORT_VALIDATION_ERROR4"));
+		}
+		if (!validator.checkContextParams(sipApp, webApp)) {
+							errorList
+				.add(ResourceHandler.getString("%EXPORT_VALIDATION_ERROR5"));
 		}
 	}
 

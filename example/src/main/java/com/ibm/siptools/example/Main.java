@@ -1,7 +1,6 @@
 package com.ibm.siptools.example;
 
 import com.ibm.siptools.common.ContentType.SIP_J2EEContentDescriber;
-import com.ibm.siptools.plugin.ResourceHandler;
 import com.ibm.siptools.siparchive.SARFile;
 import com.ibm.siptools.siparchive.SiparchivePackage;
 import com.ibm.siptools.sipmodel.And;
@@ -20,7 +19,7 @@ import com.ibm.siptools.sipmodel.Subdomain;
 import com.ibm.siptools.sipmodel.commands.AddMappingConditionCommand;
 import com.ibm.siptools.sipmodel.commands.AddSipletCommand;
 import com.ibm.siptools.util.SipToolkitUtil;
-import com.ibm.siptools.validation.ConvergedProjectValidator;
+import com.ibm.siptools.validation.ConvergedProjectSpecValidator;
 
 import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
@@ -84,11 +83,15 @@ public class Main {
 		return 0;
 	}
 
-	private static Resource load(String path) throws Exception {
+	private static java.io.File file(String path) throws java.io.FileNotFoundException {
 		java.io.File file = new java.io.File(path);
 		if (!file.isFile())
 			throw new java.io.FileNotFoundException(path);
-		return Host.load(file);
+		return file;
+	}
+
+	private static Resource load(String path) throws Exception {
+		return Host.load(file(path));
 	}
 
 	private static SipApplication sipApp(String path) throws Exception {
@@ -134,8 +137,7 @@ public class Main {
 	}
 
 	private static void add(String[] args) throws Exception {
-		Resource resource = load(args[1]);
-		SipApplication app = ((SipApplicationResource) resource).getSipApp();
+		SipApplication app = sipApp(args[1]);
 		Siplet siplet = SipModelFactory.eINSTANCE.createSiplet();
 		siplet.setServletName(args[2]);
 		siplet.setClassName(args[3]);
@@ -146,15 +148,13 @@ public class Main {
 		command.append(new AddSipletCommand(app, siplet));
 		command.append(new AddMappingConditionCommand(app, siplet, null, equal));
 		new BasicCommandStack().execute(command);
-		resource.save(null);
+		app.eResource().save(null);
 		System.out.println("saved " + args[1]);
 		show(app);
 	}
 
 	private static void sar(String path) throws Exception {
-		if (!new java.io.File(path).isFile())
-			throw new java.io.FileNotFoundException(path);
-		SARFile sar = SiparchivePackage.eINSTANCE.getSiparchiveFactory().openSARFile(new ArchiveOptions(), path);
+		SARFile sar = SiparchivePackage.eINSTANCE.getSiparchiveFactory().openSARFile(new ArchiveOptions(), file(path).getPath());
 		System.out.println("sar " + path);
 		for (Iterator it = sar.getFiles().iterator(); it.hasNext();) {
 			File file = (File) it.next();
@@ -170,10 +170,8 @@ public class Main {
 	 * What the SIP 1.1 content describer says of the file, and the SIP level the quick peek reads.
 	 */
 	private static int version(String path) throws Exception {
-		if (!new java.io.File(path).isFile())
-			throw new java.io.FileNotFoundException(path);
 		// the content type manager hands describers a stream they can rewind and not close
-		byte[] bytes = Files.readAllBytes(new java.io.File(path).toPath());
+		byte[] bytes = Files.readAllBytes(file(path).toPath());
 		int described = new SIP_J2EEContentDescriber().describe(new ByteArrayInputStream(bytes), null);
 		System.out.println("SIP 1.1 content describer: " + (described == IContentDescriber.VALID ? "valid"
 				: described == IContentDescriber.INVALID ? "invalid" : "indeterminate"));
@@ -184,17 +182,11 @@ public class Main {
 	}
 
 	private static void check(SipApplication sipApp, WebApp webApp) {
-		ConvergedProjectValidator validator = new ConvergedProjectValidator();
-		boolean[] passed = { validator.checkServletVersion(sipApp, webApp), validator.checkDistributable(sipApp, webApp),
-				validator.checkDisplayNames(sipApp, webApp), validator.checkIcons(sipApp, webApp),
-				validator.checkContextParams(sipApp, webApp) };
-		int errors = 0;
-		for (int i = 0; i < passed.length; i++) {
-			if (!passed[i]) {
-				System.out.println("  " + ResourceHandler.getString("%EXPORT_VALIDATION_ERROR" + (i + 1)));
-				errors++;
-			}
-		}
-		System.out.println(errors == 0 ? "sip.xml and web.xml agree" : errors + " problem(s)");
+		ConvergedProjectSpecValidator validator = new ConvergedProjectSpecValidator();
+		validator.validate(sipApp, webApp);
+		List errors = validator.getErrors();
+		for (Iterator it = errors.iterator(); it.hasNext();)
+			System.out.println("  " + it.next());
+		System.out.println(errors.isEmpty() ? "sip.xml and web.xml agree" : errors.size() + " problem(s)");
 	}
 }
