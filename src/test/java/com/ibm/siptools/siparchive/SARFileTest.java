@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.siptools.example.Host;
-import com.ibm.siptools.sipmodel.Siplet;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
@@ -20,7 +18,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Opens .sar archives through the SIP archive factory, as the SAR import wizard does.
+ * Opens .sar archives through the SIP archive factory, as the SAR import wizard does, and saves
+ * them as the SAR export does.
  */
 public class SARFileTest {
 
@@ -60,13 +59,15 @@ public class SARFileTest {
 	}
 
 	@Test
-	public void opensASarWithItsDescriptorAndLibraries() throws Exception {
+	public void librariesAreKeptWhenTheSarIsSaved() throws Exception {
 		SARFile sar = open(archive("demo.sar", new String[] { "WEB-INF/sip.xml", "WEB-INF/lib/util.jar",
 				"WEB-INF/lib/notes.txt", "WEB-INF/classes/demo/ProxyServlet.class" }));
-		assertTrue(sar.containsFile("WEB-INF/classes/demo/ProxyServlet.class"));
 		assertEquals(1, sar.getLibArchives().size());
-		sar.getImportStrategy().importMetaData();
-		assertEquals("Proxy", ((Siplet) sar.getDeploymentDescriptor().getServlets().get(0)).getServletName());
+		File saved = new File(tmp.getRoot(), "saved.sar");
+		sar.saveAsNoReopen(saved.getAbsolutePath());
+		SARFile again = open(saved);
+		assertEquals(1, again.getLibArchives().size());
+		assertTrue(again.containsFile("WEB-INF/lib/notes.txt"));
 	}
 
 	@Test

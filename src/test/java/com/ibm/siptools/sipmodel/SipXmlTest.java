@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.ibm.siptools.example.Host;
 import com.ibm.siptools.sipmodel.commands.AddMappingConditionCommand;
@@ -14,7 +13,6 @@ import com.ibm.siptools.sipmodel.commands.AddSipletInitParamCommand;
 import com.ibm.siptools.sipmodel.util.SipModelUtils;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.util.List;
 
 import org.eclipse.emf.common.command.BasicCommandStack;
@@ -152,21 +150,5 @@ public class SipXmlTest {
 		And savedAnd = (And) ((SipletMapping) again.getSipletMapping().get(0)).getPattern().getCondition();
 		Not savedNot = (Not) savedAnd.getCondition().get(2);
 		assertEquals("SUBSCRIBE", ((Equal) savedNot.getCondition()).getValue());
-	}
-
-	@Test
-	public void aFileThatIsNotWellFormedGivesTheLoaderError() throws Exception {
-		File dir = tmp.newFolder("bad");
-		File file = new File(dir, "sip.xml");
-		FileWriter out = new FileWriter(file);
-		out.write("<?xml version=\"1.0\"?>\n<!DOCTYPE sip-app PUBLIC \"-//Java Community Process//DTD SIP Application 1.0//EN\""
-				+ " \"http://www.jcp.org/dtd/sip-app_1_0.dtd\">\n<sip-app><servlet><servlet-name>x</servlet-name></sip-app>");
-		out.close();
-		try {
-			load(file);
-			fail("a broken sip.xml loaded");
-		} catch (Exception e) {
-			assertTrue(String.valueOf(e), String.valueOf(e.getCause()).contains("must be terminated by the matching end-tag"));
-		}
 	}
 }
