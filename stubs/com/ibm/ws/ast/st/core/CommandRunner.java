@@ -1,6 +1,6 @@
 /*
  * Stand-in for the server tools' runner of a runtime's command-line tool: runs the command and
- * gives back what it printed, or null when it could not be run.
+ * gives back what it printed, or null when it could not be run or exited with an error.
  */
 package com.ibm.ws.ast.st.core;
 
@@ -24,8 +24,7 @@ public class CommandRunner {
 			byte[] buffer = new byte[4096];
 			for (int n = in.read(buffer); n >= 0; n = in.read(buffer))
 				out.write(buffer, 0, n);
-			process.waitFor();
-			return out.toString();
+			return process.waitFor() == 0 ? out.toString() : null;
 		} catch (IOException e) {
 			return null;
 		} catch (InterruptedException e) {

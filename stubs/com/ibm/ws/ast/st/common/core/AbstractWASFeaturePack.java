@@ -22,7 +22,7 @@ public abstract class AbstractWASFeaturePack {
 	public abstract IStatus augmentProfile(AugmentProfileInfo augmentInfo, IProgressMonitor monitor);
 
 	/**
-	 * An error when the tool did not run, else OK with what the tool printed.
+	 * An error when the tool did not run or failed, else OK with what the tool printed.
 	 */
 	protected IStatus interpretResult(String result, String pluginId) {
 		if (result == null)
