@@ -1,6 +1,7 @@
 package com.ibm.siptools.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -9,6 +10,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +60,22 @@ public class MainTest {
 		String check = run(new String[] { "check", "example/samples/sip.xml", "example/samples/web.xml" }, 0);
 		assertTrue(check, check.contains("different display names") && check.contains("1 problem(s)"));
 		assertTrue(run(new String[] { "version", "example/samples/sip.xml" }, 0).contains("SIP level: 1.0"));
+	}
+
+	@Test
+	public void callPassesTheFirstPartysOfferToTheCallerAndTheHangUpToIt() throws Exception {
+		String out = run(new String[] { "call", "alice@atlanta.example.com:5062", "sip:bob@biloxi.example.com" }, 0);
+		Matcher call = Pattern.compile("creating a call to: \\[sip:alice@atlanta.example.com:5062\\] from: \\[sip:bob@biloxi.example.com\\].*"
+				+ "-> INVITE sip:alice@atlanta.example.com:5062 (\\S+)\\s.*"
+				+ "-> INVITE sip:bob@biloxi.example.com (\\S+)\\s+v=0\\s+o=alice .*"
+				+ "-> ACK sip:bob@biloxi.example.com \\2\\s+-> ACK sip:alice@atlanta.example.com:5062 \\1\\s+v=0\\s+o=bob .*"
+				+ "<- BYE \\S+ \\1\\s+-> BYE sip:bob@biloxi.example.com \\2\\s", Pattern.DOTALL).matcher(out);
+		assertTrue(out, call.find());
+		assertFalse(call.group(1).equals(call.group(2)));
+
+		String form = run(new String[] { "call", "alice@atlanta.example.com:5062" }, 0);
+		assertTrue(form, form.contains("name =\"fromSipAddress\""));
+		assertFalse(form, form.contains("->"));
 	}
 
 	@Test

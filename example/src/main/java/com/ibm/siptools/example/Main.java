@@ -20,12 +20,22 @@ import com.ibm.siptools.sipmodel.commands.AddMappingConditionCommand;
 import com.ibm.siptools.sipmodel.commands.AddSipletCommand;
 import com.ibm.siptools.util.SipToolkitUtil;
 import com.ibm.siptools.validation.ConvergedProjectSpecValidator;
+import com.ibm.wsspi.sip.converge.SipContainer;
 
 import java.io.ByteArrayInputStream;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.servlet.Servlet;
+import javax.servlet.sip.SipServletMessage;
+import javax.servlet.sip.SipServletRequest;
+import javax.servlet.sip.SipURI;
 
 import org.eclipse.core.runtime.content.IContentDescriber;
 import org.eclipse.emf.common.command.BasicCommandStack;
@@ -33,6 +43,7 @@ import org.eclipse.emf.common.command.CompoundCommand;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.jst.j2ee.commonarchivecore.internal.File;
 import org.eclipse.jst.j2ee.commonarchivecore.internal.helpers.ArchiveOptions;
+import org.eclipse.jst.j2ee.webapplication.ServletType;
 import org.eclipse.jst.j2ee.webapplication.WebApp;
 
 /**
@@ -46,6 +57,7 @@ public class Main {
 			+ "       run sar SAR_FILE\n"
 			+ "       run check SIP_XML WEB_XML\n"
 			+ "       run version FILE\n"
+			+ "       run call PARTY [CALLER]  (each [sip:][user@]host[:port])\n"
 			+ "       run ui               (needs a display, e.g. under xvfb-run)";
 
 	public static void main(String[] args) {
@@ -62,7 +74,8 @@ public class Main {
 	static int run(String[] args) throws Exception {
 		String command = args.length > 0 ? args[0] : "";
 		int needed = command.equals("show") || command.equals("sar") || command.equals("version") ? 2
-				: command.equals("check") ? 3 : command.equals("add") ? 6 : command.equals("ui") ? 1 : -1;
+				: command.equals("check") ? 3 : command.equals("add") ? 6 : command.equals("ui") ? 1
+				: command.equals("call") ? Math.min(Math.max(args.length, 2), 3) : -1;
 		if (needed != args.length) {
 			System.err.println(USAGE);
 			return 2;
@@ -78,6 +91,8 @@ public class Main {
 			return version(args[1]);
 		else if (command.equals("ui"))
 			Windows.open();
+		else if (command.equals("call"))
+			call(args);
 		else
 			check(sipApp(args[1]), (WebApp) load(args[2]).getContents().get(0));
 		return 0;
@@ -188,5 +203,70 @@ public class Main {
 		for (Iterator it = errors.iterator(); it.hasNext();)
 			System.out.println("  " + it.next());
 		System.out.println(errors.isEmpty() ? "sip.xml and web.xml agree" : errors.size() + " problem(s)");
+	}
+
+	/**
+	 * The container's part for the third-party call control sample: deploys the servlets its
+	 * sip.xml and web.xml name (the container stand-in holds one SIP servlet), makes the request
+	 * of the sample's page for the parties given and plays them; once the call is set up, the
+	 * first party hangs up.
+	 */
+	private static void call(String[] args) throws Exception {
+		String dir = new java.io.File(Host.home(), "006_samples/WebContent/WEB-INF").getPath();
+		Siplet siplet = (Siplet) sipApp(dir + "/sip.xml").getServlets().get(0);
+		SipContainer host = new SipContainer((Servlet) Class.forName(siplet.getClassName()).newInstance());
+		org.eclipse.jst.j2ee.webapplication.Servlet web = (org.eclipse.jst.j2ee.webapplication.Servlet)
+				((WebApp) load(dir + "/web.xml").getContents().get(0)).getServlets().get(0);
+		Servlet page = (Servlet) Class.forName(((ServletType) web.getWebType()).getClassName()).newInstance();
+		host.deploy(page);
+		String query = party("to", args[1]) + (args.length > 2 ? party("from", args[2]) : "");
+		System.out.print(host.get(page, query.substring(1), host.createHttpSession()));
+		List sent = play(host);
+		if (!sent.isEmpty()) {
+			print("<- ", host.request((SipServletMessage) sent.get(0), "BYE"));
+			play(host);
+		}
+	}
+
+	private static final Pattern PARTY = Pattern.compile("(?:sip:)?(?:(.*)@)?([^:@]*)(?::(.*))?");
+
+	/** The fields of the sample's form for a party, each after an '&'. */
+	private static String party(String field, String address) throws Exception {
+		Matcher m = PARTY.matcher(address);
+		m.matches(); // every text matches
+		String[] names = { "SipUser", "SipAddress", "SipPort" };
+		StringBuffer fields = new StringBuffer();
+		for (int i = 0; i < names.length; i++)
+			if (m.group(i + 1) != null)
+				fields.append('&').append(field).append(names[i]).append('=').append(URLEncoder.encode(m.group(i + 1), "UTF-8"));
+		return fields.toString();
+	}
+
+	/**
+	 * Plays the call parties until the application sends nothing more: prints each message that
+	 * passes, answers an INVITE 200 with a small SDP of the party it went to and a BYE 200.
+	 * Returns the requests the parties got, in order.
+	 */
+	public static List play(SipContainer host) throws Exception {
+		List taken = new ArrayList();
+		for (SipServletRequest request; (request = (SipServletRequest) host.take()) != null;) {
+			print("-> ", request);
+			taken.add(request);
+			SipURI party = (SipURI) request.getRequestURI();
+			String address = "IN IP4 " + party.getHost() + "\r\n";
+			if (request.getMethod().equals("INVITE"))
+				print("<- ", host.answer(request, 200, "v=0\r\no=" + party.getUser() + " 1 1 " + address + "s=-\r\nc=" + address
+						+ "t=0 0\r\nm=audio 49170 RTP/AVP 0\r\n", "application/sdp"));
+			else if (request.getMethod().equals("BYE"))
+				print("<- ", host.answer(request, 200, null, null));
+		}
+		return taken;
+	}
+
+	/** A message as it passes: method, request URI and Call-ID, or the status line; its content indented. */
+	private static void print(String way, SipServletMessage message) throws Exception {
+		System.out.println(way + message);
+		if (message.getRawContent() != null)
+			System.out.println("     " + new String(message.getRawContent(), "UTF-8").trim().replace("\r\n", "\n     "));
 	}
 }
