@@ -2,6 +2,7 @@ package com.ibm.siptools.ast.sipdd.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.etools.emf.workbench.ui.custom.widgets.CommonPageForm;
@@ -16,6 +17,7 @@ import com.ibm.siptools.ast.sipdd.editor.sections.SipServletMappingSection;
 import com.ibm.siptools.ast.sipdd.wizards.servlet.pages.AddSipServletMappingWizardPage;
 import com.ibm.siptools.editmodel.SipArtifactEdit;
 import com.ibm.siptools.example.Host;
+import com.ibm.siptools.plugin.SIPToolsPlugin;
 import com.ibm.siptools.sipmodel.SipApplication;
 import com.ibm.siptools.sipmodel.SipApplicationResource;
 import com.ibm.siptools.sipmodel.provider.SipModelItemProviderAdapterFactory;
@@ -29,6 +31,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
 import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
+import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jst.j2ee.internal.web.providers.WebapplicationItemProviderAdapterFactory;
 import org.eclipse.swt.SWT;
@@ -146,6 +149,7 @@ public class SipEditorPagesTest {
 		CommonPageForm page = open("com.ibm.siptools.ServletsPage");
 		SipServletMainSection main = (SipServletMainSection) find(page, SipServletMainSection.class);
 		assertEquals(2, main.getTableViewer().getTable().getItemCount());
+		assertNotNull(main.getTableViewer().getTable().getItem(0).getImage());
 		main.setSelection(new StructuredSelection(app.getServletNamed("Proxy")));
 		SipServletInitParamSection params = (SipServletInitParamSection) find(page, SipServletInitParamSection.class);
 		assertEquals(1, params.getTableViewer().getTable().getItemCount());
@@ -181,5 +185,7 @@ public class SipEditorPagesTest {
 		value.setText("INVITE");
 		assertEquals("INVITE", model.getStringProperty(AddSipServletMappingDataModel.VALUE));
 		assertTrue(page.isPageComplete());
+		// the mapping wizard's banner
+		assertNotSame(ImageDescriptor.getMissingImageDescriptor(), SIPToolsPlugin.getDefault().getImageDescriptor("sip_servlet_mapping"));
 	}
 }
