@@ -7,11 +7,14 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.jar.Manifest;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -161,5 +164,24 @@ public class DescriptorsTest {
 			assertEquals(1, classes.getLength());
 			check(load(classes.item(0).getTextContent().trim()), descriptors[i][1], descriptors[i][0]);
 		}
+	}
+
+	@Test
+	public void theThirdPartyCallControlSampleIsBuiltWhereItsGalleryEntryImportsIt() throws Exception {
+		NodeList samples = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File("005_samples/plugin.xml"))
+				.getElementsByTagName("sample");
+		String archive = null;
+		for (int i = 0; i < samples.getLength(); i++)
+			if (((Element) samples.item(i)).getAttribute("id").equals("ThirdPartyCCSample"))
+				archive = ((Element) samples.item(i)).getAttribute("archive");
+		// the plug-in's entry, from the build output
+		InputStream in = getClass().getClassLoader().getResourceAsStream(archive);
+		assertNotNull(archive + " is not built", in);
+		ZipInputStream zip = new ZipInputStream(in);
+		List names = new ArrayList();
+		for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry())
+			names.add(entry.getName());
+		zip.close();
+		assertTrue(names.toString(), names.contains("ThirdPartyCCSample/WebContent/WEB-INF/sip.xml"));
 	}
 }
