@@ -9,9 +9,12 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.jar.Manifest;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -151,6 +154,47 @@ public class DescriptorsTest {
 			checked++;
 		}
 		return checked;
+	}
+
+	/**
+	 * As the facet core reads them: an action is INSTALL, UNINSTALL or VERSION_CHANGE; every SIP
+	 * facet version, the default one among them, has an INSTALL action; the natures that the
+	 * install delegates add are declared.
+	 */
+	@Test
+	public void everySipFacetVersionCanBeInstalled() throws Exception {
+		Set versions = new HashSet(), installable = new HashSet(), natures = new HashSet();
+		String defaultVersion = null;
+		File[] parts = parts();
+		for (int i = 0; i < parts.length; i++) {
+			File file = new File(parts[i], "plugin.xml");
+			if (!file.isFile())
+				continue;
+			String bundle = new Manifest(new FileInputStream(new File(parts[i], "META-INF/MANIFEST.MF"))).getMainAttributes()
+					.getValue("Bundle-SymbolicName").split(";")[0];
+			NodeList elements = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getElementsByTagName("*");
+			for (int k = 0; k < elements.getLength(); k++) {
+				Element element = (Element) elements.item(k);
+				String tag = element.getTagName(), version = element.getAttribute("version");
+				if (tag.equals("extension") && element.getAttribute("point").equals("org.eclipse.core.resources.natures")) {
+					String id = element.getAttribute("id");
+					natures.add(id.indexOf('.') < 0 ? bundle + "." + id : id);
+				}
+				if (tag.equals("default-version") && ((Element) element.getParentNode()).getAttribute("id").equals("jsr116.sip"))
+					defaultVersion = version;
+				if (!element.getAttribute("facet").equals("jsr116.sip"))
+					continue;
+				if (tag.equals("project-facet-version"))
+					versions.add(version);
+				if (tag.equals("action"))
+					assertTrue(element.getAttribute("type"), element.getAttribute("type").matches("INSTALL|UNINSTALL|VERSION_CHANGE"));
+				if (tag.equals("action") && element.getAttribute("type").equals("INSTALL"))
+					installable.addAll(Arrays.asList(version.split(",")));
+			}
+		}
+		assertEquals(versions, installable);
+		assertTrue(defaultVersion, versions.contains(defaultVersion));
+		assertTrue(natures.toString(), natures.contains("com.ibm.siptools.SIPNature") && natures.contains("com.ibm.siptools.v11.SIPNature"));
 	}
 
 	@Test

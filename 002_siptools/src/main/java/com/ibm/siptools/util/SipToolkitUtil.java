@@ -191,4 +191,16 @@ public class SipToolkitUtil
 		if (!facetedProject.hasProjectFacet(facetVersion.getProjectFacet()))
 			facetedProject.installProjectFacet(facetVersion, null, null);
 	}
+
+	/**
+	 * Whether the project's web facet (jst.web) is of a version below 3.0, by the facet's own
+	 * version order; false when the project has no web facet.
+	 */
+	public static boolean isWebProjectLowerThan30(IProject project) throws CoreException
+	{
+		IFacetedProject facetedProject = ProjectFacetsManager.create(project);
+		IProjectFacetVersion web = facetedProject == null ? null
+			: facetedProject.getInstalledVersion(ProjectFacetsManager.getProjectFacet("jst.web")); //$NON-NLS-1$
+		return web != null && web.getProjectFacet().getVersionComparator().compare(web.getVersionString(), "3.0") < 0; //$NON-NLS-1$
+	}
 }

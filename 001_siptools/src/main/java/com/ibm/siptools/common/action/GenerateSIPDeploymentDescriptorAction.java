@@ -1,5 +1,6 @@
 package com.ibm.siptools.common.action;
 
+import com.ibm.siptools.common.facet.SIPFacetInstallDelegate;
 import com.ibm.siptools.common.plugin.SIPCommonConstants;
 import com.ibm.siptools.common.plugin.SIPCommonPlugin;
 import com.ibm.siptools.util.JavaUtils;
@@ -57,9 +58,9 @@ public class GenerateSIPDeploymentDescriptorAction implements IActionDelegate
 			}
 			else
 			{
-				// Every facet version other than SIP_FACET_10 gets a stub written into the same
-				// sip.xml handle as the one opened below.
-				SipToolkitUtil.createSIPDDStub(project, facetVersion, sipFile, new NullProgressMonitor());
+				// Every facet version other than SIP_FACET_10 goes through the facet install
+				// delegate with the same sip.xml handle as the one opened below.
+				SIPFacetInstallDelegate.createSIPDDStub(project, facetVersion, sipFile, new NullProgressMonitor());
 			}
 		}
 		catch(CoreException e)

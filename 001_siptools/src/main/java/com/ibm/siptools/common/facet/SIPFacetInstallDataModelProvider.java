@@ -26,7 +26,7 @@ public class SIPFacetInstallDataModelProvider extends WebFacetInstallDataModelPr
     else if (propertyName.equals("IJ2EEFacetInstallDataModelProperties.GENERATE_DD")){
       // Compared by reference below, so it matches only when the same version object is returned
       // for "1.1".
-      IProjectFacetVersion facetVersion = (IProjectFacetVersion) getProperty("IFacetDataModelPropeties.FACET_VERSION");
+      IProjectFacetVersion facetVersion = (IProjectFacetVersion) getProperty("IFacetDataModelProperties.FACET_VERSION");
            if (facetVersion == SIPCommonConstants.SIP_FACET.getVersion("1.1")) {
                 // For version 1.1 the default follows the dynamic web generate-DD preference;
                 // other versions use the superclass default.

@@ -2,8 +2,8 @@ package com.ibm.siptools.common.facet;
 
 import com.ibm.siptools.common.ContentType.SIP_J2EEVersionUtil;
 import com.ibm.siptools.common.plugin.SIPCommonPlugin;
-import com.ibm.siptools.common.util.SipToolkitUtil;
 import com.ibm.siptools.editmodel.SipArtifactEdit;
+import com.ibm.siptools.util.SipToolkitUtil;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Set;
