@@ -1,5 +1,6 @@
 package com.ibm.siptools.plugin;
 
+import com.ibm.siptools.merge.SipXmlMergeListener;
 import com.ibm.siptools.sipmodel.SipAppResourceFactory;
 
 import java.io.IOException;
@@ -8,6 +9,8 @@ import java.net.URL;
 import java.text.MessageFormat;
 import java.util.MissingResourceException;
 
+import org.eclipse.core.resources.IResourceChangeEvent;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.IPath;
 import org.eclipse.core.runtime.Path;
@@ -19,7 +22,8 @@ import org.osgi.framework.BundleContext;
 /**
  * Activator of the com.ibm.siptools plug-in. It also serves as the EMF ResourceLocator of the SIP
  * model's item providers, resolving strings through ResourceHandler and images from the bundle's
- * icon folders. Starting it registers the sip.xml resource factory and the SIP 1.0 DTD.
+ * icon folders. Starting it registers the sip.xml resource factory and the SIP 1.0 DTD, and adds
+ * the listener that merges sip.xml into web.xml to the workspace; stopping it removes that listener.
  */
 public class SIPToolsPlugin extends AbstractUIPlugin implements ResourceLocator {
 
@@ -39,6 +43,8 @@ public class SIPToolsPlugin extends AbstractUIPlugin implements ResourceLocator 
 
     private Logger _logger;
 
+    private SipXmlMergeListener mergeListener;
+
     public SIPToolsPlugin() {
         super();
         plugin = this;
@@ -48,6 +54,19 @@ public class SIPToolsPlugin extends AbstractUIPlugin implements ResourceLocator 
         super.start(context);
         SipAppResourceFactory.register();
         SipAppResourceFactory.registerDtds();
+        // The workspace comes with the resources plug-in; a host without it has no workspace.
+        if (ResourcesPlugin.getPlugin() != null) {
+            mergeListener = new SipXmlMergeListener();
+            ResourcesPlugin.getWorkspace().addResourceChangeListener(mergeListener, IResourceChangeEvent.POST_CHANGE);
+        }
+    }
+
+    public void stop(BundleContext context) throws Exception {
+        if (mergeListener != null) {
+            ResourcesPlugin.getWorkspace().removeResourceChangeListener(mergeListener);
+            mergeListener = null;
+        }
+        super.stop(context);
     }
 
     public static SIPToolsPlugin getDefault() {
