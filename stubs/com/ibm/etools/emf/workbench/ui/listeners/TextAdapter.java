@@ -1,7 +1,8 @@
 /*
  * Stand-in for the vendor tool layer class com.ibm.etools.emf.workbench.ui.listeners.TextAdapter,
- * which no registry serves. It shows features of model objects in the controls bound to them and
- * shows them again whenever the object it adapts changes.
+ * which no registry serves. It shows features of model objects in the controls bound to them and,
+ * when the object it adapts changes, shows again the controls bound to the feature that changed
+ * (all of them when none is bound to it).
  */
 package com.ibm.etools.emf.workbench.ui.listeners;
 
@@ -21,6 +22,7 @@ import org.eclipse.wst.common.internal.emfworkbench.integration.OwnerProvider;
 public class TextAdapter extends AdapterImpl {
 	private final List bindings = new ArrayList();
 	protected EObject adapted;
+	private Object changed;
 
 	/** Binds a control to a feature of the object the provider gives. */
 	public void add(Control control, EStructuralFeature feature, OwnerProvider owner) {
@@ -38,15 +40,25 @@ public class TextAdapter extends AdapterImpl {
 	}
 
 	public void notifyChanged(Notification notification) {
-		if (!notification.isTouch())
-			refresh();
+		if (notification.isTouch())
+			return;
+		changed = isBound(notification.getFeature()) ? notification.getFeature() : null;
+		refresh();
+		changed = null;
+	}
+
+	private boolean isBound(Object feature) {
+		for (int i = 0; i < bindings.size(); i++)
+			if (((Object[]) bindings.get(i))[1] == feature)
+				return true;
+		return false;
 	}
 
 	public void refresh() {
 		for (int i = 0; i < bindings.size(); i++) {
 			Object[] binding = (Object[]) bindings.get(i);
 			Control control = (Control) binding[0];
-			if (control.isDisposed())
+			if (control.isDisposed() || changed != null && binding[1] != changed)
 				continue;
 			EObject owner = ((OwnerProvider) binding[2]).getOwner();
 			EStructuralFeature feature = (EStructuralFeature) binding[1];

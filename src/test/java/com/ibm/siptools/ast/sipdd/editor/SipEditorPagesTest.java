@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.ibm.etools.emf.workbench.ui.custom.widgets.CommonPageForm;
 import com.ibm.etools.emf.workbench.ui.custom.widgets.PageControlInitializer;
+import com.ibm.etools.emf.workbench.ui.custom.widgets.SectionDynamicTable;
 import com.ibm.etools.webtools.flatui.WidgetFactory;
 import com.ibm.siptools.ast.sipdd.HostRegistry;
 import com.ibm.siptools.ast.sipdd.datamodel.AddSipServletMappingDataModel;
 import com.ibm.siptools.ast.sipdd.editor.sections.LoginSection;
+import com.ibm.siptools.ast.sipdd.editor.sections.SipSecurityRoleDetailSection;
+import com.ibm.siptools.ast.sipdd.editor.sections.SipSecurityRoleMainSection;
+import com.ibm.siptools.ast.sipdd.editor.sections.SipServletDetailSection;
 import com.ibm.siptools.ast.sipdd.editor.sections.SipServletInitParamSection;
 import com.ibm.siptools.ast.sipdd.editor.sections.SipServletMainSection;
 import com.ibm.siptools.ast.sipdd.editor.sections.SipServletMappingSection;
@@ -20,6 +24,7 @@ import com.ibm.siptools.example.Host;
 import com.ibm.siptools.plugin.SIPToolsPlugin;
 import com.ibm.siptools.sipmodel.SipApplication;
 import com.ibm.siptools.sipmodel.SipApplicationResource;
+import com.ibm.siptools.sipmodel.SipletMapping;
 import com.ibm.siptools.sipmodel.provider.SipModelItemProviderAdapterFactory;
 
 import java.io.File;
@@ -40,6 +45,8 @@ import org.eclipse.swt.custom.CCombo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.junit.After;
@@ -137,39 +144,52 @@ public class SipEditorPagesTest {
 	}
 
 	@Test
-	public void everyPageOpens() {
-		String[] ids = { "com.ibm.siptools.OverviewPage", "com.ibm.siptools.ServletsPage", "com.ibm.siptools.SecurityPage",
-				"com.ibm.siptools.VariablesPage", "com.ibm.siptools.ReferencesPage" };
-		for (int i = 0; i < ids.length; i++)
-			open(ids[i]);
-	}
-
-	@Test
-	public void servletsPageShowsTheSelectedSipletsParametersAndConditions() {
+	public void pagesShowWhatTheFileHoldsAndSaveAChange() throws Exception {
+		open("com.ibm.siptools.VariablesPage");
+		open("com.ibm.siptools.ReferencesPage");
 		CommonPageForm page = open("com.ibm.siptools.ServletsPage");
 		SipServletMainSection main = (SipServletMainSection) find(page, SipServletMainSection.class);
 		assertEquals(2, main.getTableViewer().getTable().getItemCount());
 		assertNotNull(main.getTableViewer().getTable().getItem(0).getImage());
-		main.setSelection(new StructuredSelection(app.getServletNamed("Proxy")));
-		SipServletInitParamSection params = (SipServletInitParamSection) find(page, SipServletInitParamSection.class);
-		assertEquals(1, params.getTableViewer().getTable().getItemCount());
-		SipServletMappingSection mapping = (SipServletMappingSection) find(page, SipServletMappingSection.class);
-		assertTrue(mapping.getTreeViewer().getTree().getItemCount() > 0);
-	}
-
-	@Test
-	public void loginSectionEditsTheLoginConfig() {
-		CommonPageForm page = open("com.ibm.siptools.OverviewPage");
+		// a condition selected in the outline selects its siplet
+		page.setSelection(new StructuredSelection(((SipletMapping) app.getSipletMapping().get(0)).getPattern().getCondition()), false);
+		assertEquals("demo.ProxyServlet", ((Text) find((Composite) find(page, SipServletDetailSection.class), Text.class)).getText());
+		assertEquals(1, ((SipServletInitParamSection) find(page, SipServletInitParamSection.class)).getTableViewer().getTable().getItemCount());
+		assertTrue(((SipServletMappingSection) find(page, SipServletMappingSection.class)).getTreeViewer().getTree().getItemCount() > 0);
+		// the role selected on the security page
+		page = open("com.ibm.siptools.SecurityPage");
+		((SipSecurityRoleMainSection) find(page, SipSecurityRoleMainSection.class)).setSelection(new StructuredSelection(app.getSecurityRoles().get(0)));
+		Text role = (Text) find((Composite) find(page, SipSecurityRoleDetailSection.class), Text.class);
+		assertEquals("caller", role.getText());
+		assertTrue(role.getEnabled());
+		// the overview's servlet list
+		page = open("com.ibm.siptools.OverviewPage");
+		assertEquals("Proxy", ((SectionDynamicTable) find(page, SectionDynamicTable.class)).getTableViewer().getTable().getItem(0).getText());
+		// the login method the file holds, changed to BASIC, then to DIGEST (which clears the realm), and saved;
+		// the realm's focus-out writes it, so the shell is made active first
+		final boolean[] active = new boolean[1];
+		shell.addListener(SWT.Activate, new Listener() {
+			public void handleEvent(Event event) {
+				active[0] = true;
+			}
+		});
+		shell.open();
+		shell.forceActive();
+		for (int i = 0; i < 100 && !active[0]; i++)
+			if (!display.readAndDispatch())
+				Thread.sleep(20);
 		LoginSection login = (LoginSection) find(page, LoginSection.class);
 		CCombo method = (CCombo) find(login, CCombo.class);
 		assertEquals("DIGEST", method.getText());
-		Text realm = (Text) find(login, Text.class);
-		assertEquals("r", realm.getText());
-		realm.setText("sip.example.com");
-		realm.notifyListeners(SWT.FocusOut, null);
-		assertEquals("sip.example.com", app.getLoginConfig().getRealmName());
-		stack.undo();
-		assertEquals("r", app.getLoginConfig().getRealmName());
+		for (int i = 1; i <= 2; i++) {
+			method.select(i);
+			method.notifyListeners(SWT.Selection, new Event());
+		}
+		assertEquals("DIGEST", method.getText());
+		assertEquals("", ((Text) find(login, Text.class)).getText());
+		app.eResource().save(null);
+		String saved = new String(java.nio.file.Files.readAllBytes(new File(app.eResource().getURI().toFileString()).toPath()), "UTF-8");
+		assertTrue(saved, saved.contains("<auth-method>DIGEST</auth-method>") && !saved.contains("realm-name"));
 	}
 
 	@Test

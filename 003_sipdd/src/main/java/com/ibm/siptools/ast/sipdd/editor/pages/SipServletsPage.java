@@ -36,10 +36,10 @@ import org.eclipse.swt.widgets.Composite;
  */
 public class SipServletsPage extends ServletPage {
 	/** Section that contains Servlet Mapping elements */
-	private SipServletMappingSection _mappingSection = null;
+	private SipServletMappingSection _mappingSection;
 
 	/** Section that contains servlet details */
-	private SipServletDetailSection _detailSection = null;
+	private SipServletDetailSection _detailSection;
 
 	/** Servlet Detail Section Description */
 	private static final String SERVLET_DETAIL_SEC_DESC = DDResourceHandler

@@ -24,13 +24,13 @@ import org.eclipse.swt.widgets.Text;
 public class SipSecurityRoleDetailSection extends CommonFormSection implements 
         ISelectionChangedListener {
 
-    protected Label _nameLabel = null;
+    protected Label _nameLabel;
 
-    protected Text _nameText = null;
+    protected Text _nameText;
 
-    protected Label _descriptionLabel = null;
+    protected Label _descriptionLabel;
 
-    protected Text _descriptionText = null;
+    protected Text _descriptionText;
 
     public SipSecurityRoleDetailSection(Composite parent, int style, String title,
             String description, SectionControlInitializer sci) {

@@ -12,7 +12,7 @@ import org.eclipse.swt.widgets.Composite;
  * pane.
  */
 public class SipSecurityRoleMasterDetailSection extends WebSecurityRoleMasterDetailSection {
-    protected SipSecurityRoleDetailSection _sipDetailSection = null;
+    protected SipSecurityRoleDetailSection _sipDetailSection;
 
     public SipSecurityRoleMasterDetailSection(Composite parent, int style, String title,
             String description, SectionControlInitializer sci) {
@@ -45,7 +45,7 @@ public class SipSecurityRoleMasterDetailSection extends WebSecurityRoleMasterDet
         sci.setInfopopID("com.ibm.etools.j2ee.ui.WEBEDITOR_SECURITY_PAGE_ROLE_DETAIL_SECTION");
 
         _sipDetailSection = new SipSecurityRoleDetailSection(parent, 0, "", "", sci);
-
+        mainSection.addSelectionChangedListener(_sipDetailSection);
     }
 
 }
