@@ -12,6 +12,7 @@ import com.ibm.etools.webtools.flatui.WidgetFactory;
 import com.ibm.siptools.ast.sipdd.HostRegistry;
 import com.ibm.siptools.ast.sipdd.datamodel.AddSipServletMappingDataModel;
 import com.ibm.siptools.ast.sipdd.editor.sections.LoginSection;
+import com.ibm.siptools.ast.sipdd.editor.sections.SipContextParamMainSection;
 import com.ibm.siptools.ast.sipdd.editor.sections.SipSecurityRoleDetailSection;
 import com.ibm.siptools.ast.sipdd.editor.sections.SipSecurityRoleMainSection;
 import com.ibm.siptools.ast.sipdd.editor.sections.SipServletDetailSection;
@@ -48,6 +49,7 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -190,6 +192,19 @@ public class SipEditorPagesTest {
 		app.eResource().save(null);
 		String saved = new String(java.nio.file.Files.readAllBytes(new File(app.eResource().getURI().toFileString()).toPath()), "UTF-8");
 		assertTrue(saved, saved.contains("<auth-method>DIGEST</auth-method>") && !saved.contains("realm-name"));
+	}
+
+	@Test
+	public void undoShowsOnThePage() {
+		SipContextParamMainSection params = (SipContextParamMainSection) find(open("com.ibm.siptools.VariablesPage"), SipContextParamMainSection.class);
+		Table table = params.getTableViewer().getTable();
+		params.setSelection(new StructuredSelection(table.getItem(0).getData()));
+		params.handleDeleteKeyPressed();
+		assertEquals(0, table.getItemCount());
+		stack.undo();
+		while (display.readAndDispatch())
+			;
+		assertEquals(1, table.getItemCount());
 	}
 
 	@Test
