@@ -33,6 +33,9 @@ import org.w3c.dom.NodeList;
  */
 public class DescriptorsTest {
 
+	/** the descriptor editor's point, whose definitions are files of the plug-in */
+	private static final String DDE = "com.ibm.xwt.dde.customization";
+
 	/** extension point / element @ attribute -> the type the host casts the class to */
 	private static final Map RULES = new HashMap();
 
@@ -75,9 +78,13 @@ public class DescriptorsTest {
 		rule("com.ibm.etools.project.interchange.generic.importWizards", "sample", "postOperation",
 				"com.ibm.ccl.ua.wizards.IOperation");
 		rule("com.ibm.gallery.common.galleryEntries", "entry", "action", "com.ibm.gallery.common.wizards.GalleryWizardAction");
+		rule(DDE, "element", "validation", "com.ibm.xwt.dde.customization.ICustomNodeValidationObject");
+		rule(DDE, "element", "creation", "com.ibm.xwt.dde.customization.ICustomCreationObject");
+		rule(DDE, "element", "action", "com.ibm.xwt.dde.customization.IAdvancedCustomizationObject");
 	}
 
-	private static final String[] CLASS_ATTRIBUTES = { "class", "factory", "factoryClass", "contributorClass", "postOperation", "action" };
+	private static final String[] CLASS_ATTRIBUTES = { "class", "factory", "factoryClass", "contributorClass", "postOperation", "action",
+			"validation", "creation" };
 
 	private static Class load(String name) {
 		try {
@@ -134,11 +141,22 @@ public class DescriptorsTest {
 			for (int e = 0; e < extensions.getLength(); e++) {
 				Element extension = (Element) extensions.item(e);
 				NodeList elements = extension.getElementsByTagName("*");
-				for (int k = 0; k < elements.getLength(); k++)
+				for (int k = 0; k < elements.getLength(); k++) {
 					checked += check(file.getPath(), extension.getAttribute("point"), (Element) elements.item(k));
+					if (extension.getAttribute("point").equals(DDE))
+						checked += definition(new File(parts[i], ((Element) elements.item(k)).getAttribute("file")));
+				}
 			}
 		}
 		assertTrue(checked > 40);
+	}
+
+	private int definition(File file) throws Exception {
+		NodeList elements = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getElementsByTagName("element");
+		int checked = 0;
+		for (int i = 0; i < elements.getLength(); i++)
+			checked += check(file.getPath(), DDE, (Element) elements.item(i));
+		return checked;
 	}
 
 	private int check(String file, String point, Element element) {
