@@ -1,8 +1,8 @@
 /*
  * Stand-in for the vendor tool layer class
  * com.ibm.etools.common.frameworks.internal.datamodel.WTPOperationDataModel (legacy operation data
- * model), which no registry serves. It holds named properties and nested models, and validates a
- * property through doValidateProperty.
+ * model), which no registry serves. It holds named properties and nested models, validates a
+ * property through doValidateProperty, and tells its listeners each property set.
  */
 package com.ibm.etools.common.frameworks.internal.datamodel;
 
@@ -20,6 +20,12 @@ public abstract class WTPOperationDataModel {
 	private final List validBaseProperties = new ArrayList();
 	private final Map nestedModels = new HashMap();
 	private WTPOperationDataModel parentDataModel;
+	private final List listeners = new ArrayList();
+
+	/** Told the name of each property set. */
+	public interface Listener {
+		void propertyChanged(String propertyName);
+	}
 
 	public WTPOperationDataModel() {
 		initValidBaseProperties();
@@ -36,6 +42,12 @@ public abstract class WTPOperationDataModel {
 
 	public void setProperty(String propertyName, Object value) {
 		properties.put(propertyName, value);
+		for (int i = 0; i < listeners.size(); i++)
+			((Listener) listeners.get(i)).propertyChanged(propertyName);
+	}
+
+	public void addListener(Listener listener) {
+		listeners.add(listener);
 	}
 
 	public void setBooleanProperty(String propertyName, boolean value) {

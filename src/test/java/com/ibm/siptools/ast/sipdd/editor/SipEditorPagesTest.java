@@ -3,6 +3,7 @@ package com.ibm.siptools.ast.sipdd.editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.etools.emf.workbench.ui.custom.widgets.CommonPageForm;
@@ -10,6 +11,7 @@ import com.ibm.etools.emf.workbench.ui.custom.widgets.PageControlInitializer;
 import com.ibm.etools.emf.workbench.ui.custom.widgets.SectionDynamicTable;
 import com.ibm.etools.webtools.flatui.WidgetFactory;
 import com.ibm.siptools.ast.sipdd.HostRegistry;
+import com.ibm.siptools.ast.sipdd.datamodel.AddSIPResourceCollectionDataModel;
 import com.ibm.siptools.ast.sipdd.datamodel.AddSipServletMappingDataModel;
 import com.ibm.siptools.ast.sipdd.editor.sections.LoginSection;
 import com.ibm.siptools.ast.sipdd.editor.sections.SipContextParamMainSection;
@@ -19,6 +21,8 @@ import com.ibm.siptools.ast.sipdd.editor.sections.SipServletDetailSection;
 import com.ibm.siptools.ast.sipdd.editor.sections.SipServletInitParamSection;
 import com.ibm.siptools.ast.sipdd.editor.sections.SipServletMainSection;
 import com.ibm.siptools.ast.sipdd.editor.sections.SipServletMappingSection;
+import com.ibm.siptools.ast.sipdd.wizards.security.SipStringArrayTableWizardSection;
+import com.ibm.siptools.ast.sipdd.wizards.security.pages.AddSipResourceCollectionWizardPage;
 import com.ibm.siptools.ast.sipdd.wizards.servlet.pages.AddSipServletMappingWizardPage;
 import com.ibm.siptools.editmodel.SipArtifactEdit;
 import com.ibm.siptools.example.Host;
@@ -205,6 +209,19 @@ public class SipEditorPagesTest {
 		while (display.readAndDispatch())
 			;
 		assertEquals(1, table.getItemCount());
+	}
+
+	@Test
+	public void resourceCollectionPageCompletesOnceAServletIsAdded() {
+		AddSipResourceCollectionWizardPage page = new AddSipResourceCollectionWizardPage(new AddSIPResourceCollectionDataModel(), "p");
+		page.addAppRef(app);
+		page.createControl(shell);
+		((Text) find((Composite) page.getControl(), Text.class)).setText("calls2");
+		assertEquals("Select at least one SIP servlet.", page.getErrorMessage());
+		((SipStringArrayTableWizardSection) find((Composite) page.getControl(), SipStringArrayTableWizardSection.class))
+				.addStringArray(new String[] { "Registrar" });
+		assertNull(page.getErrorMessage());
+		assertTrue(page.isPageComplete());
 	}
 
 	@Test

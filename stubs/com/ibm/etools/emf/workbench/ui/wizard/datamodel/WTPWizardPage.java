@@ -2,7 +2,8 @@
  * Stand-in for the vendor tool layer class
  * com.ibm.etools.emf.workbench.ui.wizard.datamodel.WTPWizardPage, which no registry serves: a
  * wizard page whose controls are bound to data model properties. Each change goes into the data
- * model at once, and the page shows the first error its validation properties report.
+ * model at once, and the page shows the first error its validation properties report, checked again
+ * whenever a property of the data model is set.
  */
 package com.ibm.etools.emf.workbench.ui.wizard.datamodel;
 
@@ -43,6 +44,12 @@ public abstract class WTPWizardPage extends WizardPage {
 	public void createControl(Composite parent) {
 		Composite top = createTopLevelComposite(parent);
 		setControl(top);
+		model.addListener(new WTPOperationDataModel.Listener() {
+			public void propertyChanged(String propertyName) {
+				if (!getControl().isDisposed())
+					validatePage();
+			}
+		});
 		if (infopopID != null && Platform.isRunning() && PlatformUI.isWorkbenchRunning())
 			PlatformUI.getWorkbench().getHelpSystem().setHelp(top, infopopID);
 		validatePage();
@@ -70,7 +77,6 @@ public abstract class WTPWizardPage extends WizardPage {
 			text.addListener(SWT.Modify, new Listener() {
 				public void handleEvent(Event event) {
 					model.setProperty(property, text.getText());
-					validatePage();
 				}
 			});
 		}
@@ -82,7 +88,6 @@ public abstract class WTPWizardPage extends WizardPage {
 			Listener listener = new Listener() {
 				public void handleEvent(Event event) {
 					model.setProperty(property, combo.getText());
-					validatePage();
 				}
 			};
 			combo.addListener(SWT.Modify, listener);
@@ -94,7 +99,6 @@ public abstract class WTPWizardPage extends WizardPage {
 			button.addListener(SWT.Selection, new Listener() {
 				public void handleEvent(Event event) {
 					model.setBooleanProperty(property, button.getSelection());
-					validatePage();
 				}
 			});
 		}
