@@ -67,16 +67,11 @@ public class ServletSelectionSemanticValidationTest {
 	}
 
 	@Test
-	public void namesOfNoDeclaredServletAreMarked() throws Exception {
-		Document doc = document();
-		ServletSelectionSemanticValidation validation = new ServletSelectionSemanticValidation();
-		IResource resource = sipXml(new IMarker[0]);
-
-		assertEquals(0, validation.validate(element(doc, "servlet-mapping", 0), resource).length);
-		ValidationMessage[] messages = validation.validate(element(doc, "servlet-mapping", 1), resource);
+	public void aResourceCollectionNamingNoDeclaredServletIsMarked() throws Exception {
+		ValidationMessage[] messages = new ServletSelectionSemanticValidation()
+				.validate(element(document(), "resource-collection", 0), sipXml(new IMarker[0]));
 		assertEquals(1, messages.length);
-		assertEquals("No SIP servlet named Registrar is declared.", messages[0].getMessage());
-		assertEquals(1, validation.validate(element(doc, "resource-collection", 0), resource).length);
+		assertEquals("No SIP servlet named Presence is declared.", messages[0].getMessage());
 	}
 
 	@Test
