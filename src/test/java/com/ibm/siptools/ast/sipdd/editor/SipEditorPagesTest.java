@@ -199,7 +199,7 @@ public class SipEditorPagesTest {
 	}
 
 	@Test
-	public void undoShowsOnThePage() {
+	public void undoShowsOnThePages() {
 		SipContextParamMainSection params = (SipContextParamMainSection) find(open("com.ibm.siptools.VariablesPage"), SipContextParamMainSection.class);
 		Table table = params.getTableViewer().getTable();
 		params.setSelection(new StructuredSelection(table.getItem(0).getData()));
@@ -209,6 +209,14 @@ public class SipEditorPagesTest {
 		while (display.readAndDispatch())
 			;
 		assertEquals(1, table.getItemCount());
+		// a role's name changed in its details
+		CommonPageForm page = open("com.ibm.siptools.SecurityPage");
+		((SipSecurityRoleMainSection) find(page, SipSecurityRoleMainSection.class)).setSelection(new StructuredSelection(app.getSecurityRoles().get(0)));
+		Text role = (Text) find((Composite) find(page, SipSecurityRoleDetailSection.class), Text.class);
+		role.setText("callee");
+		role.notifyListeners(SWT.FocusOut, new Event());
+		stack.undo();
+		assertEquals("caller", role.getText());
 	}
 
 	@Test

@@ -3,7 +3,7 @@
  * com.ibm.etools.emf.workbench.ui.custom.widgets.SectionEditableTable, which no registry serves: a
  * section listing model objects in a viewer, with Add and Remove buttons. Add opens the section's
  * wizard; Remove takes the selected objects out of the model through EMF commands. The controls
- * bound through its text adapter show the selected object.
+ * bound through its text adapter show the selected object and follow its changes.
  */
 package com.ibm.etools.emf.workbench.ui.custom.widgets;
 
@@ -78,7 +78,7 @@ public class SectionEditableTable extends CommonFormSection {
 		viewer.addSelectionChangedListener(new ISelectionChangedListener() {
 			public void selectionChanged(SelectionChangedEvent event) {
 				removeButton.setEnabled(!event.getSelection().isEmpty());
-				getTextAdapter().refresh();
+				getTextAdapter().adaptTo(firstOf((IStructuredSelection) event.getSelection()));
 			}
 		});
 		viewer.getControl().addKeyListener(new KeyAdapter() {
