@@ -22,7 +22,6 @@ import org.eclipse.wst.common.internal.emfworkbench.integration.OwnerProvider;
 public class TextAdapter extends AdapterImpl {
 	private final List bindings = new ArrayList();
 	protected EObject adapted;
-	private Object changed;
 
 	/** Binds a control to a feature of the object the provider gives. */
 	public void add(Control control, EStructuralFeature feature, OwnerProvider owner) {
@@ -42,9 +41,7 @@ public class TextAdapter extends AdapterImpl {
 	public void notifyChanged(Notification notification) {
 		if (notification.isTouch())
 			return;
-		changed = isBound(notification.getFeature()) ? notification.getFeature() : null;
-		refresh();
-		changed = null;
+		refresh(isBound(notification.getFeature()) ? notification.getFeature() : null);
 	}
 
 	private boolean isBound(Object feature) {
@@ -55,6 +52,11 @@ public class TextAdapter extends AdapterImpl {
 	}
 
 	public void refresh() {
+		refresh(null);
+	}
+
+	/** Shows again the controls bound to the feature, or all of them when it is null. */
+	private void refresh(Object changed) {
 		for (int i = 0; i < bindings.size(); i++) {
 			Object[] binding = (Object[]) bindings.get(i);
 			Control control = (Control) binding[0];
