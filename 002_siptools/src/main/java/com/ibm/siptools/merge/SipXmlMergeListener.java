@@ -1,5 +1,6 @@
 package com.ibm.siptools.merge;
 
+import com.ibm.siptools.common.plugin.SIPCommonConstants;
 import com.ibm.siptools.plugin.ResourceHandler;
 import com.ibm.siptools.plugin.SIPToolsPlugin;
 import com.ibm.siptools.sipmodel.SipAppResourceFactory;
@@ -75,7 +76,7 @@ public class SipXmlMergeListener implements IResourceChangeListener
 	/**
 	 * The project session property that MergeActionDelegate sets before it touches sip.xml.
 	 */
-	public static final QualifiedName MERGE_FROM_ACTION = new QualifiedName(null, "do merge from Action"); //$NON-NLS-1$
+	public static final QualifiedName MERGE_FROM_ACTION = new QualifiedName(null, SIPCommonConstants.PROPID_MERGE_ACTION_ID);
 
 	/**
 	 * The children of web-app in the order of the web-app 2.3 DTD.
