@@ -213,7 +213,7 @@ private boolean validateConvergedApplication(IProject project) throws Exception 
 	// to the SIP 1.1 checks.
 	String SIP_NATURE = SipToolkitUtil.getSIPLevel(project);
 	//SIP 1.0 project
-	if(SIP_NATURE == "com.ibm.siptools.SIPNature")
+	if("com.ibm.siptools.SIPNature".equals(SIP_NATURE))
 	{
 		return validateConvergedSIP10Application(project);
 	}
@@ -237,6 +237,7 @@ private boolean validateConvergedSIP10Application(IProject project) throws Excep
 	SipArtifactEdit sipEdit = null;
 	WebApp webApp = null;
 	SipApplication sipApp = null;
+	try {
 
 	// Each descriptor model is loaded only if the project carries the matching facet type. Either
 	// one may stay null.
@@ -277,6 +278,12 @@ private boolean validateConvergedSIP10Application(IProject project) throws Excep
 		}
 	}
 	return true;
+	} finally {
+		if (sipEdit != null)
+			sipEdit.dispose();
+		if (webEdit != null)
+			webEdit.dispose();
+	}
 }
 /**
  * Return - true if the project argument is a valid SIP 1.1 converged application
