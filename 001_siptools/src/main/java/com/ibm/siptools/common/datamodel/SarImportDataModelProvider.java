@@ -202,13 +202,13 @@ public class SarImportDataModelProvider extends J2EEComponentImportDataModelProv
   public boolean propertySet(String propertyName, Object propertyValue)
   {
 	  super.propertySet(propertyName, propertyValue);
-	  if (propertyName.equals("IJ2EEComponentImportDataModelProperties.ARCHIVE_WRAPPER")) {
+	  if (propertyName.equals("IJ2EEComponentImportDataModelProperties.ARCHIVE_WRAPPER") && getArchiveWrapper() != null) {
 		  IDataModel moduleDM = model.getNestedModel("IJ2EEArtifactImportDataModelProperties.NESTED_MODEL_J2EE_COMPONENT_CREATION");
 		  String versionTxt = "1.0";
 		  // determine facet version based first upon sip.xml version
 		    IFacetProjectCreationDataModelProperties.FacetDataModelMap map = (IFacetProjectCreationDataModelProperties.FacetDataModelMap) moduleDM.getProperty(IFacetProjectCreationDataModelProperties.FACET_DM_MAP);
-		    // This is the web facet model, passed on to the update helpers as their first target.
-		    IDataModel sipFacetDataModel = map.getFacetDataModel("jst.web");
+		    // This is the SIP facet model, passed on to the update helpers as their first target.
+		    IDataModel sipFacetDataModel = map.getFacetDataModel("jsr116.sip");
 		    IPath sipDDPath = new Path(SIPCommonConstants.SIPAPP_DD_URI_OBJ.toString());
 		    // An archive without sip.xml is configured as SIP 1.1.
 		    if (!getArchiveWrapper().getIArchive().containsArchiveResource(sipDDPath)){
