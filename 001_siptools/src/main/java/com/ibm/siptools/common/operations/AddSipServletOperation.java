@@ -276,13 +276,13 @@ public class AddSipServletOperation extends SIPArtifactEditProviderOperation {
       SipApp sipApp = (SipApp) modelObject;
       Servlet servlet = (Servlet) servletObj;
 	  boolean mainServlet = model.getBooleanProperty("AddSIPServletDataModelProvider.MAIN_SERVLET"); //$NON-NLS-1$
-      // A fresh selection always has no main servlet, so the null check below always passes.
+      // The new selection is added only when no existing selection already names a main servlet.
       ServletSelection selection = SIPFactoryImpl.eINSTANCE.createServletSelection();
 
 	  // Main-servlet mode and mapping mode are exclusive. When MAIN_SERVLET is set, the mapping
 	  // tree is not read at all.
 	  if (mainServlet){
-		String mainServletName = selection.getMainServlet();
+		String mainServletName = getMainServletName(sipApp);
 		if(mainServletName == null){
 			selection.setMainServlet(servlet.getServletName());
 			sipApp.getServletSelection().add(selection);
@@ -898,6 +898,16 @@ private void createServlet11Mappings(Object mappingObject, CompoundCommand addSi
 		}
 	}
 
+
+	private String getMainServletName(SipApp sipApp) {
+		Iterator<?> servletSelectionIter = sipApp.getServletSelection().iterator();
+		while (servletSelectionIter.hasNext()) {
+			String name = ((ServletSelection)servletSelectionIter.next()).getMainServlet();
+			if (name != null)
+				return name;
+		}
+		return null;
+	}
 
 	private ServletMapping getServletMappingFromServlet(Servlet siplet, SipApp sipApp) {
 		Iterator<?> servletSelectionIter = sipApp.getServletSelection().iterator();
