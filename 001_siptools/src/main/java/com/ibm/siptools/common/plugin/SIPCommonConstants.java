@@ -173,7 +173,8 @@ public interface SIPCommonConstants {
         "request.from.uri.scheme",  //$NON-NLS-1$
         "request.from.uri.user",  //$NON-NLS-1$
         "request.from.uri.port",  //$NON-NLS-1$
-        "request.from.",  //$NON-NLS-1$
+        "request.from.uri.host",  //$NON-NLS-1$
+        "request.from.display-name",  //$NON-NLS-1$
         "request.to",  //$NON-NLS-1$
         "request.to.uri",  //$NON-NLS-1$
     	"request.to.uri.scheme",  //$NON-NLS-1$
