@@ -192,9 +192,6 @@ public class SipApplicationResourceImpl extends WebAppResourceImpl implements Si
     	case 50:
         	primSetDoctypeValues(getJEE_5_0_PublicID(), getJEE_5_0_SystemID());
         	primSetVersionID(25);
-        	// This second call replaces the 25 set just above, so J2EE 50 leaves a module version
-        	// of 99.
-        	primSetVersionID(99);
         	SIPCommonPlugin.ErrorMessage("SipApplicationResourceImpl.setJ2EEVersionID 5_0 => Web_2_4",null);
         	break;
         default:
