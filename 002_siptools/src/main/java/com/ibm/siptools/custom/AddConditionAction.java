@@ -82,11 +82,10 @@ public class AddConditionAction extends AddTreeAction {
 				treeRoot.removeChild(parent);
 				parent.addChild(condition);
 				treeRoot.addChild(parent);
-			} else if (!treeRoot.hasChildren()) {
+			} else if (!treeRoot.hasChildren() || parentCondition == null) {
 				treeRoot.addChild(condition);
 			} else {
-				// This branch calls addChild on the parent condition without a null check, so the
-				// tree must already hold a chosen parent here.
+				// This branch is reached only when a parent condition has been chosen.
 				parentCondition.addChild(condition);
 			}
 
