@@ -81,6 +81,8 @@ public class AddSIPServletOperation extends SIPArtifactEditProviderOperation
 		// Otherwise the class name from the model is used as entered.
 		if(isServletType && !useExistingSIPServletClass){
 			fName = createServletClass();	
+			if(fName == null)
+				throw new ExecutionException("The servlet class could not be generated.");
 			}
 		generateServletMetaData(model,fName,isServletType);
 		return OK_STATUS;
@@ -96,9 +98,9 @@ public class AddSIPServletOperation extends SIPArtifactEditProviderOperation
 		catch(Exception e){
 						// -- Log the error
 						Logger.getLogger().log(e);
+						return null;
 						}
-		// Generation errors are only logged, so the qualified name is returned even when no class
-		// was written.
+		// A failed generation is logged and gives null instead of the qualified name.
 		return getQualifiedClassName();
 	}
 	
