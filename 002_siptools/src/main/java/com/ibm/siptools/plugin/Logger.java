@@ -113,7 +113,14 @@ public class Logger
                // Severity is compared with the Status code handed to log(). For example,
                // Severity=2 keeps WARNING (2) and ERROR (4) but drops INFO (1). Boolean parsing
                // treats anything but "true", ignoring case, as false.
-               _severity = (new Integer( severity )).intValue();
+               try
+               {
+                  _severity = (new Integer( severity )).intValue();
+               }
+               catch ( NumberFormatException nfe )
+               {
+                  // A missing or malformed Severity keeps the current threshold.
+               }
             }
          }
          catch ( IOException e )
