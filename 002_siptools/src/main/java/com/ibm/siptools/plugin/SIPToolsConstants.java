@@ -97,6 +97,7 @@ public interface SIPToolsConstants
       "request.from.uri",
       "request.from.uri.scheme",
       "request.from.uri.user",
+      "request.from.uri.host",
       "request.from.uri.port",
       "request.from.display-name",
       "request.to",
