@@ -92,7 +92,6 @@ public class ExistItemProvider
 	public Collection getChildrenFeatures(Object object) {
 		if (childrenFeatures == null) {
 			super.getChildrenFeatures(object);
-			childrenFeatures.add(SipModelPackage.eINSTANCE.getExist_Variable());
 		}
 		return childrenFeatures;
 	}
