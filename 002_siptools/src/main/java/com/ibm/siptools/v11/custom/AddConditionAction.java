@@ -126,9 +126,12 @@ public class AddConditionAction extends AddTreeAction {
 			}else if (!tp.hasChildren()){
 				tp.addChild(newObj);
 			}else{
-				// This branch assumes a parent was selected; with children present and no
-				// selection, parentCondition is null here.
-				parentCondition.addChild(newObj);
+				// With children present and no selection, parentCondition is null and the
+				// new node is added to the root node.
+				if (parentCondition == null)
+					tp.addChild(newObj);
+				else
+					parentCondition.addChild(newObj);
 			}
 
 			// The input is set again so a newly created root is shown; the model shares the same
