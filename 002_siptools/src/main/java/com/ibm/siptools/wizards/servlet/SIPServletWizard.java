@@ -66,11 +66,14 @@ public class SIPServletWizard extends AddServletWizard {
 
     public SIPServletWizard(IDataModel model) {
         // The superclass is given an explicit model, so the field must be assigned before init.
-        // modelProvider is only set if the superclass calls getDefaultProvider, and otherwise init
-        // fails on null.
+        // modelProvider is only set if the superclass calls getDefaultProvider, so it is created
+        // here when the superclass has not done so.
         super(model);
 
         this.model = model;
+        if (this.modelProvider == null) {
+            getDefaultProvider();
+        }
         init();
     }
 
