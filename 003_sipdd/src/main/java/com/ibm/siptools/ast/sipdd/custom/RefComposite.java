@@ -53,11 +53,22 @@ public class RefComposite extends Composite {
 		this.sc.setContent(this.corePlaceHolder);
 		this.wf.initializeScrollBars(this.sc);
 		reinitializeCoreScrolledComposite();
+		if (this.hasExtensions) {
+			this.scExt = new ShowFocusScrolledComposite(this, SWT.V_SCROLL);
+			this.scExt.setLayoutData(new GridData(GridData.FILL_BOTH));
+			this.extensionsPlaceHolder = this.wf.createComposite(this.scExt);
+			this.extensionsPlaceHolder.setLayoutData(new GridData(GridData.FILL_BOTH));
+			this.extensionsPlaceHolder.setLayout(this.wf.createCommonGridLayout());
+			this.scExt.setExpandVertical(true);
+			this.scExt.setContent(this.extensionsPlaceHolder);
+			this.wf.initializeScrollBars(this.scExt);
+			reinitializeExtensionsScrolledComposite();
+		}
 	}
 
 	/**
-	 * Does nothing unless extensions were found; scExt and extensionsPlaceHolder are never
-	 * assigned in this class, so they are null otherwise.
+	 * Does nothing unless extensions were found; scExt and extensionsPlaceHolder are only
+	 * created when extensions exist, so they are null otherwise.
 	 */
 	public void reinitializeExtensionsScrolledComposite() {
 		if(this.hasExtensions) {
