@@ -149,7 +149,7 @@ public class SipServletMappingSection extends SectionEditableTree implements ISe
 		Point buttonLoc = new Point(addButton.getLocation().x, addButton.getLocation().y + addButton.getSize().y);
 		// Maps the point from the button's parent coordinates to display coordinates, which the
 		// menu location expects.
-		Point menuLoc = Display.getDefault().map(addButton, null, buttonLoc);
+		Point menuLoc = Display.getDefault().map(addButton.getParent(), null, buttonLoc);
 		addButton.getMenu().setLocation(menuLoc);
 		addButton.getMenu().setVisible(true);
 	}
