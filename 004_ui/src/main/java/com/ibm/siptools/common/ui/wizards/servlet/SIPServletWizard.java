@@ -153,10 +153,9 @@ public class SIPServletWizard extends AddServletWizard {
 		//only change the session property once this wizard finishes
 		QualifiedName qn  = new QualifiedName(null,"TrackNewProject");
 		try{
-			// If no project is selected and none has a SIP runtime, getDefaultSipProject() returns
-			// null and this line throws a NullPointerException, which the CoreException handler
-			// does not catch.
-			String newProjProperty = (String)getDefaultSipProject().getWorkspace().getRoot().getSessionProperty(qn);
+			// The marker is read from the workspace root, so it does not depend on a selected or
+			// SIP runtime project being found.
+			String newProjProperty = (String)ResourcesPlugin.getWorkspace().getRoot().getSessionProperty(qn);
 			// The "TrackNewProject" marker moves from "new project" to "existing project" only
 			// here, once the wizard has finished, so later wizards treat the project as existing.
 			if(newProjProperty!=null && newProjProperty.equals("new project")){
