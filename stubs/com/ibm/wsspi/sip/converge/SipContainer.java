@@ -478,6 +478,11 @@ public class SipContainer {
 			requestURI = uri;
 		}
 
+		/** The application's response to a party's request, in the request's dialog. */
+		public SipServletResponse createResponse(int status) {
+			return (SipServletResponse) new Response(this, status).self;
+		}
+
 		public String toString() {
 			return method + " " + requestURI + " " + getCallId();
 		}

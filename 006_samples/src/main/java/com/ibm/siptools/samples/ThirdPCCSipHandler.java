@@ -35,6 +35,7 @@ public class ThirdPCCSipHandler extends SipServlet {
 		peerBye.setAttribute("peer.req", bye);
 		copyContent(bye,peerBye);
 		peerBye.send();
+		bye.createResponse(SipServletResponse.SC_OK).send();
 	}
 	//on a 2xx to INVITE: start the second call leg, or ACK both legs once the second leg answers
 	protected void doSuccessResponse(SipServletResponse resp) throws IOException {

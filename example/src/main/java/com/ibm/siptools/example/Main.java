@@ -249,8 +249,11 @@ public class Main {
 	 */
 	public static List play(SipContainer host) throws Exception {
 		List taken = new ArrayList();
-		for (SipServletRequest request; (request = (SipServletRequest) host.take()) != null;) {
-			print("-> ", request);
+		for (SipServletMessage message; (message = host.take()) != null;) {
+			print("-> ", message);
+			if (!(message instanceof SipServletRequest))
+				continue;
+			SipServletRequest request = (SipServletRequest) message;
 			taken.add(request);
 			SipURI party = (SipURI) request.getRequestURI();
 			String address = "IN IP4 " + party.getHost() + "\r\n";
