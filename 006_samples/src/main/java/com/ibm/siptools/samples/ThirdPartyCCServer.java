@@ -79,8 +79,12 @@ public class ThirdPartyCCServer extends ConvergedServlet implements Servlet {
 				while( iter.hasNext()){
 					SipSession session = (SipSession)iter.next();
 					if( session != null){
-						SipServletRequest bye = session.createRequest("BYE");
-						bye.send();
+						try {
+							SipServletRequest bye = session.createRequest("BYE");
+							bye.send();
+						} catch (IllegalStateException e) {
+							System.out.println("ThirdPartyCCServer.doGet cannot send BYE on session ["+session.getId()+"]: "+e.getMessage());
+						}
 					}
 				}
 			}
