@@ -62,11 +62,11 @@ public class RefComposite extends Composite {
 	}
 
 	/**
-	 * Only acts when extensions are enabled; this class never assigns scExt or
+	 * Only acts when extensions are enabled and the extensions area exists; this class never assigns scExt or
 	 * extensionsPlaceHolder itself, so they stay null unless set elsewhere.
 	 */
 	public void reinitializeExtensionsScrolledComposite() {
-		if (hasExtensions) {
+		if (hasExtensions && scExt != null && extensionsPlaceHolder != null) {
 			wf.reInitializeScrolledComposite(scExt);
 			scExt.layout();
 			extensionsPlaceHolder.layout();
