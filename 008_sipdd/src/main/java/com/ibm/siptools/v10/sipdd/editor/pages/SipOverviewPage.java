@@ -99,8 +99,7 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 		// creating left and right sections
 		createGeneralInfoSection(leftComposite);
 		// The shared initializer keeps the provider flags from the previous call. The table
-		// sections below never reset them, so they inherit false from the section created just
-		// before them.
+		// sections that follow a section setting them to false set them back to true.
 		createServletSection(leftComposite);
 		createLoginSection(leftComposite);
 		createSecuritySection(leftComposite);
@@ -169,6 +168,8 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 	protected void createServletSection(Composite parent)
 	{
 		SectionControlInitializer initializer = (SectionControlInitializer) getSectionControlInitializer();
+		initializer.setShouldCreateDefaultContentProvider(true);
+		initializer.setShouldCreateDefaultLabelProvider(true);
 		SectionDynamicTable servletSection = new SectionDynamicTable(parent, 0, SERVLET_SEC_TITLE, SERVLET_SEC_DESC, initializer);
 		TableViewer viewer = servletSection.getTableViewer();
 		// Each table gets a filter with a numeric code that decides which model children the table
@@ -191,6 +192,8 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 	protected void createSecuritySection(Composite parent)
 	{
 		SectionControlInitializer initializer = (SectionControlInitializer) getSectionControlInitializer();
+		initializer.setShouldCreateDefaultContentProvider(true);
+		initializer.setShouldCreateDefaultLabelProvider(true);
 		SectionDynamicTable securitySection = new SectionDynamicTable(parent, 0, SECURITY_SEC_TITLE, SECURITY_SEC_DESC, initializer);
 		TableViewer viewer = securitySection.getTableViewer();
 		viewer.addFilter(new SipEditorFilter(60));
@@ -211,6 +214,8 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 	protected void createListenerSection(Composite parent)
 	{
 		SectionControlInitializer initializer = (SectionControlInitializer) getSectionControlInitializer();
+		initializer.setShouldCreateDefaultContentProvider(true);
+		initializer.setShouldCreateDefaultLabelProvider(true);
 		SectionDynamicTable listenerSection = new SectionDynamicTable(parent, 0, WebUIResourceHandler.LISTENER_SEC_TITLE, DDResourceHandler.getString("%VARIABLES_LISTENER_SEC_DESC"), initializer);
 		TableViewer viewer = listenerSection.getTableViewer();
 		viewer.addFilter(new SipEditorFilter(35));
