@@ -42,11 +42,12 @@ class Windows {
 		System.out.println("mapping dialog: " + mappingDialog.getShell().getText() + " (" + describe(mappingDialog.getShell()) + ")");
 
 		long end = System.currentTimeMillis() + 1000L * Integer.getInteger("siptools.ui.seconds", 0).intValue();
-		while (System.currentTimeMillis() < end && !mappingDialog.getShell().isDisposed()) {
+		Shell mappingShell = mappingDialog.getShell();
+		while (System.currentTimeMillis() < end && !mappingShell.isDisposed()) {
 			if (!display.readAndDispatch())
 				Thread.sleep(20);
 		}
-		if (!mappingDialog.getShell().isDisposed())
+		if (!mappingShell.isDisposed())
 			mappingDialog.close();
 		wizardDialog.close();
 	}
