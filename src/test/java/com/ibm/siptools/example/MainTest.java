@@ -69,7 +69,7 @@ public class MainTest {
 				+ "-> INVITE sip:alice@atlanta.example.com:5062 (\\S+)\\s.*"
 				+ "-> INVITE sip:bob@biloxi.example.com (\\S+)\\s+v=0\\s+o=alice .*"
 				+ "-> ACK sip:bob@biloxi.example.com \\2\\s+-> ACK sip:alice@atlanta.example.com:5062 \\1\\s+v=0\\s+o=bob .*"
-				+ "<- BYE \\S+ \\1\\s+-> BYE sip:bob@biloxi.example.com \\2\\s", Pattern.DOTALL).matcher(out);
+				+ "<- BYE \\S+ \\1\\s+-> BYE sip:bob@biloxi.example.com \\2\\s.*-> SIP/2.0 200 \\d+ BYE \\1\\s", Pattern.DOTALL).matcher(out);
 		assertTrue(out, call.find());
 		assertFalse(call.group(1).equals(call.group(2)));
 
