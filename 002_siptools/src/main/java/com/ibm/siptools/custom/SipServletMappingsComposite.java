@@ -164,7 +164,7 @@ public class SipServletMappingsComposite extends Composite {
 	protected void handleAddButtonSelected(SelectionEvent event) {		
 		// The point is moved down by the button height so the menu opens below the button.
 		Point leftCorner = new Point(_addButton.getLocation().x, _addButton.getLocation().y+_addButton.getSize().y);
-		Point absPoint = Display.getDefault().map(_addButton, null, leftCorner);
+		Point absPoint = Display.getDefault().map(_addButton.getParent(), null, leftCorner);
 		_addButton.getMenu().setLocation(absPoint);
 		_addButton.getMenu().setVisible(true);
  	}

@@ -191,7 +191,7 @@ public class SipServletMappingSection extends SectionEditableTree implements ISe
         // Show the "mapping types" menu
         Point menuLocation =
                 new Point(addButton.getLocation().x, addButton.getLocation().y + addButton.getSize().y);
-        menuLocation = Display.getDefault().map(addButton, null, menuLocation);
+        menuLocation = Display.getDefault().map(addButton.getParent(), null, menuLocation);
         addButton.getMenu().setLocation(menuLocation);
         addButton.getMenu().setVisible(true);
     }
