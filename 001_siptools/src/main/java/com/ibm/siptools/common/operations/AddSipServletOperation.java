@@ -460,6 +460,8 @@ public class AddSipServletOperation extends SIPArtifactEditProviderOperation {
 	    
 	if (isServletType && !useExisting) {
 		qualifiedClassName = createServletClass();
+		if (qualifiedClassName == null)
+			return;
 	}
 	   
 	    // Need to check if anotation based
@@ -480,11 +482,11 @@ public class AddSipServletOperation extends SIPArtifactEditProviderOperation {
   protected String createServletClass() {
     NewSIPServletClassOperation op = new NewSIPServletClassOperation(getDataModel());
     try {
-      // Failures are logged at info level and swallowed, and the qualified name is returned
-      // anyway, even if no class was generated.
+      // A failure is logged at info level and gives null instead of the qualified name.
       op.execute(new NullProgressMonitor(), null);
     } catch (Exception e) {
       SIPCommonPlugin.getLocalLogger().info(e.getMessage());
+      return null;
     }
     return getQualifiedClassName();
   }
