@@ -82,7 +82,6 @@ public class ExistItemProvider extends ConditionItemProvider
 	public Collection getChildrenFeatures(Object object) {
 		if (childrenFeatures == null) {
 			super.getChildrenFeatures(object);
-			childrenFeatures.add(SipModelPackage.eINSTANCE.getExist_Variable());
 		}
 		return childrenFeatures;
 	}
