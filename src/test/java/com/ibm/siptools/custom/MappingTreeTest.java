@@ -88,6 +88,10 @@ public class MappingTreeTest {
 		assertEquals("'request.method' equal INVITE (ignore-case)", or.getChildren()[0].getName());
 		assertEquals("exists", not.getChildren()[0].getConditionType());
 		assertSame(root, viewer.getInput());
+		// no condition chosen as parent: the new condition goes to the tree's root
+		answerDialog("Equal", "request.uri", "sip:bob", false);
+		new AddConditionAction(model, null, viewer).run();
+		assertEquals("equal", root.getChildren()[1].getConditionType());
 
 		SipApplication app = SipModelFactory.eINSTANCE.createSipApplication();
 		Siplet siplet = SipModelFactory.eINSTANCE.createSiplet();
