@@ -11,6 +11,7 @@ import org.eclipse.jdt.core.JavaModelException;
 import org.eclipse.jdt.core.search.IJavaSearchScope;
 import org.eclipse.jdt.core.search.SearchEngine;
 import org.eclipse.jdt.internal.ui.util.BusyIndicatorRunnableContext;
+import org.eclipse.jdt.ui.IJavaElementSearchConstants;
 import org.eclipse.jdt.ui.JavaUI;
 import org.eclipse.jface.operation.IRunnableContext;
 import org.eclipse.swt.widgets.Display;
@@ -44,7 +45,7 @@ public class BrowseTypeDialog implements IAdvancedCustomizationObject {
         IJavaSearchScope searchScope = SearchEngine
                 .createJavaSearchScope(scope);
         // Passed to the type dialog as its element-kind filter.
-        int style = 2;
+        int style = IJavaElementSearchConstants.CONSIDER_CLASSES;
 
         try {
             SelectionDialog dialog= JavaUI.createTypeDialog(Display
