@@ -25,10 +25,10 @@ public class BrowseClassDialog implements IAdvancedCustomizationObject {
         IFileEditorInput targetEditorInput = (IFileEditorInput) part
                 .getEditorInput().getPersistable();
         IProject targetProject = targetEditorInput.getFile().getProject();
-        return getClass(targetProject);
+        return browseClassName(targetProject);
     }
 
-    private String getClass(IProject project) {
+    private String browseClassName(IProject project) {
         try {
             String classRoot = project.getLocation().toPortableString()
                 + "/";

@@ -32,19 +32,19 @@ public class BrowseIconDialog implements IAdvancedCustomizationObject {
 
     private String getIcon(IProject project) {
         try {            
-            String classRoot = project.getLocation().toPortableString() + "/WebContent/";
+            String webContentRoot = project.getLocation().toPortableString() + "/WebContent/";
             FileDialog dlg = new FileDialog(Display.getDefault()
                     .getActiveShell());
             dlg.setFilterExtensions(extensions);
             dlg.setFileName("");
-            dlg.setFilterPath(classRoot);
+            dlg.setFilterPath(webContentRoot);
             String file = dlg.open();
 
             //trim off project location
             if (file != null) {
                 // Keeps the trailing slash of the root, so ".../WebContent/icons/a.gif" becomes
                 // "/icons/a.gif".
-                file = file.substring(classRoot.length() - 1);
+                file = file.substring(webContentRoot.length() - 1);
                 file = file.replace('\\', '/');
             }
 

@@ -35,10 +35,10 @@ public class BrowseTypeDialog implements IAdvancedCustomizationObject {
         IFileEditorInput targetEditorInput = (IFileEditorInput) part
                 .getEditorInput().getPersistable();
         IProject targetProject = targetEditorInput.getFile().getProject();
-        return getClass(targetProject);
+        return browseTypeName(targetProject);
     }
 
-    private String getClass(IProject project) {
+    private String browseTypeName(IProject project) {
         IRunnableContext context = new BusyIndicatorRunnableContext();
         // The search scope is limited to this project's resources.
         IResource[] scope = {project};
