@@ -52,11 +52,11 @@ public class NewJavaInterfaceActionHandler implements
 	 * Searches the whole workspace for an interface declaration whose name exactly matches the
 	 * value. If several match, it keeps the first.
 	 */
-	private static class TypeFinder implements IRunnableWithProgress {
+	private static class InterfaceFinder implements IRunnableWithProgress {
 		private final String _value;
 		private IType _type;
 
-		public TypeFinder(String value) {
+		public InterfaceFinder(String value) {
 			_value = value;
 		}
 
@@ -97,7 +97,7 @@ public class NewJavaInterfaceActionHandler implements
 	}
 
 	/**
-	 * The same search as TypeFinder, but for class declarations. It is used as a fallback when no
+	 * The same search as InterfaceFinder, but for class declarations. It is used as a fallback when no
 	 * interface matches.
 	 */
 	private static class JavaClassTypeFinder implements IRunnableWithProgress {
@@ -156,7 +156,7 @@ public class NewJavaInterfaceActionHandler implements
 		if (value.length() == 0)
 			return createNew(value, itemNode, closestAncestor, editorPart);
 		try {
-			TypeFinder finder = new TypeFinder(value);
+			InterfaceFinder finder = new InterfaceFinder(value);
 			if (_firstTime) {
 				ProgressMonitorDialog dialog = new ProgressMonitorDialog(
 						getShell());
