@@ -37,7 +37,7 @@ public class BrowseResourceDialog implements IAdvancedCustomizationObject {
             String name = "WEB-INF/";
             String webFolder = "/WebContent/" + name;
 
-            IAdaptable rootResource = (IAdaptable) project.getFolder(webFolder);
+            IAdaptable rootResource = project.getFolder(webFolder);
 
             ResourceSelectionDialog dlg = new ResourceSelectionDialog(Display
                     .getDefault().getActiveShell(), rootResource, "my msg"); //$NON-NLS-1$
@@ -52,7 +52,7 @@ public class BrowseResourceDialog implements IAdvancedCustomizationObject {
 
             // Only the first selected resource is used, and it is assumed to be a file; an empty
             // result or a folder throws and is logged, returning null.
-            IFile file = (IFile) ((ResourceSelectionDialog) dlg).getResult()[0];
+            IFile file = (IFile) dlg.getResult()[0];
 
             String filePath = file.getFullPath().toPortableString();
 
