@@ -230,7 +230,7 @@ public class NewJavaInterfaceActionHandler implements
 
 		NewInterfaceWizardPage page = new NewInterfaceWizardPage();
 		try {
-			IFile file = (IFile) editorPart.getEditorInput().getAdapter(
+			IFile file = editorPart.getEditorInput().getAdapter(
 					IFile.class);
 			if (null != file) {
 				IJavaProject project = JavaCore.create(file.getProject());

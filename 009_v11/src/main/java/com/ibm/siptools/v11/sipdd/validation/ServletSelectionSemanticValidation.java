@@ -107,8 +107,7 @@ public class ServletSelectionSemanticValidation extends DDEValidator implements
 				}
 			}
 		}
-		ValidationMessage[] msgs = new ValidationMessage[0];
-		return (ValidationMessage[]) validationMessages.toArray(msgs);
+		return validationMessages.toArray(new ValidationMessage[0]);
 	}
 
 	/**
@@ -128,7 +127,7 @@ public class ServletSelectionSemanticValidation extends DDEValidator implements
 					1);
 			boolean add = true;
 			for (IMarker marker : markers) {
-				String markerMsg = (String) marker.getAttribute(
+				String markerMsg = marker.getAttribute(
 						IMarker.MESSAGE, null);
 				if (markerMsg != null
 						&& markerMsg.contains(msg.getMessage())) { // check if same marker has already been created
