@@ -118,7 +118,6 @@ public class SIPCommonUIPlugin extends AbstractUIPlugin implements
     public Object getImage(String key) {
         String gif = "/" + key + ".gif";
         IPath path = null;
-        URL url;
         for (int i = 0; i < ICON_DIRS.length; ++i) {
             path = new Path(ICON_DIRS[i]).append(gif);
             if (Platform.find(getBundle(), path) == null) {
@@ -127,8 +126,7 @@ public class SIPCommonUIPlugin extends AbstractUIPlugin implements
                 try {
                     // If getBaseURL returned null the URL becomes path-only, and a
                     // MalformedURLException moves the search on to the next folder.
-                    url = new URL(getBaseURL(), path.toString());
-                    return url;
+                    return new URL(getBaseURL(), path.toString());
                 } catch (MalformedURLException exception) {
                     getLocalLogger().info(exception.getMessage());
                 }
