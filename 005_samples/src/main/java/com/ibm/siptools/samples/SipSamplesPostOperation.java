@@ -46,7 +46,7 @@ public abstract class SipSamplesPostOperation implements IOperation
     {
         IRuntime foundRuntime = null;
         // The runtime type id is hard coded.
-        IRuntimeType type = org.eclipse.wst.server.core.ServerCore.findRuntimeType("com.ibm.ws.ast.st.runtime.v70");
+        IRuntimeType type = ServerCore.findRuntimeType("com.ibm.ws.ast.st.runtime.v70");
         foundRuntime = SampleRuntimeLocator.getTargetRuntime(type);
         if (foundRuntime == null)
         {
