@@ -16,7 +16,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.Dictionary;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -118,7 +117,7 @@ public class Host {
 				if (m.equals("getState")) return new Integer(Bundle.ACTIVE);
 				if (m.equals("getBundleId")) return new Long(name.hashCode());
 				if (m.equals("getVersion")) return Version.emptyVersion;
-				if (m.equals("getHeaders")) return (Dictionary) headers;
+				if (m.equals("getHeaders")) return headers;
 				if (m.equals("getBundleContext")) return holder[1];
 				if (m.equals("getEntry")) return entry(dir, (String) args[0]);
 				if (m.equals("getResource")) return Host.class.getClassLoader().getResource(strip((String) args[0]));
