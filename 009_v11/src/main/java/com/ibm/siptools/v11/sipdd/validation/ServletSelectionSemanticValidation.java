@@ -37,7 +37,7 @@ public class ServletSelectionSemanticValidation extends DDEValidator implements
 		IResource sipXml;
 		// Whatever resource triggered validation, the work always runs against the project's
 		// sip.xml, so markers land on that file.
-		if ("sip.xml".equalsIgnoreCase(resource.getName())) {
+		if (SIP_XML.equalsIgnoreCase(resource.getName())) {
 			sipXml = resource;
 		} else {
 			sipXml = SipToolkitUtil.getSipXmlFile(resource.getProject());
@@ -111,7 +111,7 @@ public class ServletSelectionSemanticValidation extends DDEValidator implements
 	}
 
 	/**
-	 * Adds a message of severity 1 unless a marker already on the resource contains the same text.
+	 * Adds a warning message unless a marker already on the resource contains the same text.
 	 * This keeps repeated runs from adding the same problem twice. On a CoreException nothing is
 	 * added.
 	 */
@@ -124,7 +124,7 @@ public class ServletSelectionSemanticValidation extends DDEValidator implements
 					NLS.bind(
 							SIPCommonPlugin.getDefault().getString(
 									"%NO_SIP_SERVLET_IN_DDE"), nameToValidate),
-					1);
+					IMarker.SEVERITY_WARNING);
 			boolean add = true;
 			for (IMarker marker : markers) {
 				String markerMsg = marker.getAttribute(
