@@ -5,6 +5,7 @@ package org.eclipse.jst.j2ee.web.project.facet;
 
 import java.util.Set;
 
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.jst.j2ee.project.facet.J2EEModuleFacetInstallDataModelProvider;
 import org.eclipse.wst.common.project.facet.core.IProjectFacetVersion;
 
@@ -34,15 +35,15 @@ public class WebFacetInstallDataModelProvider extends J2EEModuleFacetInstallData
 		return super.getDefaultProperty(propertyName);
 	}
 
-	/** Servlet 2.2 is J2EE 1.2, 2.3 is 1.3, 2.4 is 1.4 and 2.5 is 5 (12, 13, 14, 50). */
+	/** Servlet 2.2 is J2EE 1.2, 2.3 is 1.3, 2.4 is 1.4 and 2.5 is 5. */
 	protected int convertFacetVersionToJ2EEVersion(IProjectFacetVersion version) {
 		String v = version.getVersionString();
 		if (v.equals("2.2")) //$NON-NLS-1$
-			return 12;
+			return J2EEVersionConstants.J2EE_1_2_ID;
 		if (v.equals("2.3")) //$NON-NLS-1$
-			return 13;
+			return J2EEVersionConstants.J2EE_1_3_ID;
 		if (v.equals("2.4")) //$NON-NLS-1$
-			return 14;
-		return 50;
+			return J2EEVersionConstants.J2EE_1_4_ID;
+		return J2EEVersionConstants.JEE_5_0_ID;
 	}
 }
