@@ -35,6 +35,7 @@ import java.util.regex.Pattern;
 import javax.servlet.Servlet;
 import javax.servlet.sip.SipServletMessage;
 import javax.servlet.sip.SipServletRequest;
+import javax.servlet.sip.SipServletResponse;
 import javax.servlet.sip.SipURI;
 
 import org.eclipse.core.runtime.content.IContentDescriber;
@@ -258,10 +259,10 @@ public class Main {
 			SipURI party = (SipURI) request.getRequestURI();
 			String address = "IN IP4 " + party.getHost() + "\r\n";
 			if (request.getMethod().equals("INVITE"))
-				print("<- ", host.answer(request, 200, "v=0\r\no=" + party.getUser() + " 1 1 " + address + "s=-\r\nc=" + address
+				print("<- ", host.answer(request, SipServletResponse.SC_OK, "v=0\r\no=" + party.getUser() + " 1 1 " + address + "s=-\r\nc=" + address
 						+ "t=0 0\r\nm=audio 49170 RTP/AVP 0\r\n", "application/sdp"));
 			else if (request.getMethod().equals("BYE"))
-				print("<- ", host.answer(request, 200, null, null));
+				print("<- ", host.answer(request, SipServletResponse.SC_OK, null, null));
 		}
 		return taken;
 	}
