@@ -47,14 +47,14 @@ public class SipArtifactEdit extends EnterpriseArtifactEdit implements IArtifact
 		super();
 	}
 
-	public SipArtifactEdit(IProject aModule, boolean notReallyUsed) throws IllegalArgumentException {
-		super(aModule, notReallyUsed);
+	public SipArtifactEdit(IProject aProject, boolean toAccessAsReadOnly) throws IllegalArgumentException {
+		super(aProject, toAccessAsReadOnly);
 	}
 
-	public SipArtifactEdit(IProject aModule, boolean notReallyUsed, boolean readOnly) throws IllegalArgumentException {
+	public SipArtifactEdit(IProject aProject, boolean toAccessAsReadOnly, boolean forCreate) throws IllegalArgumentException {
 		// Only this constructor passes the "jsr116.siptools" edit model id, the same id that
 		// getAdapter looks up.
-		super(aModule, notReallyUsed, readOnly, "jsr116.siptools"); //$NON-NLS-1$
+		super(aProject, toAccessAsReadOnly, forCreate, "jsr116.siptools"); //$NON-NLS-1$
 	}
 
 	public Object getAdapter(Class anAdapterClass) {

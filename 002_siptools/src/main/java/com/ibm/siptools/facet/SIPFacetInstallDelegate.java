@@ -52,10 +52,9 @@ public final class SIPFacetInstallDelegate extends J2EEFacetInstallDelegate impl
 			final IDataModel actionConfig = (IDataModel) config;
 			final IJavaProject javaProj = JavaCore.create(proj);
 			
-			// k is true only when the project already carries the jst.web facet.
-			boolean k = isConvergedProject(proj);
+			boolean converged = isConvergedProject(proj);
 			
-			if(!k)
+			if(!converged)
 			{
 				WtpUtils.addNatures(proj);
 				final IWorkspace workspace = ResourcesPlugin.getWorkspace();

@@ -244,16 +244,16 @@ public class AddSIPServletOperation extends SIPArtifactEditProviderOperation
 					{     	
 						if (((TreeParent) tObjs[i]).hasChildren())
 						{			
-							Object[] tObjs1=((TreeParent)tObjs[i]).getChildren();
+							Object[] grandchildren=((TreeParent)tObjs[i]).getChildren();
 							
-							for(int t=0;t<tObjs1.length;t++)
+							for(int t=0;t<grandchildren.length;t++)
 							{
 								// Each grandchild restarts the walk, so its own children are
 								// handled one level deeper by the same rules.
-								if(tObjs1[t] instanceof TreeParent) 
-								  createServletMappings((TreeParent)tObjs1[t],command,sApp,siplet,tempcond);
+								if(grandchildren[t] instanceof TreeParent) 
+								  createServletMappings((TreeParent)grandchildren[t],command,sApp,siplet,tempcond);
 								else
-								  createServletMappings(tObjs1[t],command,sApp,siplet,tempcond);								
+								  createServletMappings(grandchildren[t],command,sApp,siplet,tempcond);								
 							}										
 						}
 					}							

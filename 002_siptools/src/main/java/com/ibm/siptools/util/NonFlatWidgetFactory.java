@@ -173,8 +173,7 @@ public class NonFlatWidgetFactory
      */
     public static Tree createTree(Composite parent, int style)
     {
-        Tree Tree = new Tree(parent, style);
-        return Tree;
+        return new Tree(parent, style);
     }
 
     /**

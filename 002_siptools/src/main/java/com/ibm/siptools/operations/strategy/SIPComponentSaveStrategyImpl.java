@@ -80,18 +80,16 @@ public class SIPComponentSaveStrategyImpl extends
         //The source is not there
         //First check if it is a jsp compile known issue
         String justClass = possibleSourceURI.substring(0, possibleSourceURI.indexOf(".java"));
-        // value becomes the index of the simple class name. With no slash it falls back to just
-        // past "WEB-INF/classes/".
-        int value = justClass.lastIndexOf('/');
-        if (value == -1)
-            value = "WEB-INF/classes/".length();
+        int nameStart = justClass.lastIndexOf('/');
+        if (nameStart == -1)
+            nameStart = "WEB-INF/classes/".length();
         else
-            value++;
+            nameStart++;
         // A leading underscore marks JSP-compiled classes. For example,
         // "WEB-INF/classes/foo/_index" checks for "foo/index.jsp".
-        if (justClass.charAt(value) == '_') {
+        if (justClass.charAt(nameStart) == '_') {
             //strip the leading _
-            String jspURI = justClass.substring("WEB-INF/classes/".length(), value) + justClass.substring(value+1) + ".jsp";
+            String jspURI = justClass.substring("WEB-INF/classes/".length(), nameStart) + justClass.substring(nameStart+1) + ".jsp";
             if (archive.containsFile(jspURI))
                 return false; //the file did get compiled from a jsp source
         }

@@ -84,19 +84,19 @@ public class SipModelUtils {
      * with a mapping.
      */
     public static Siplet getSipletForCondition(Condition condition) {
-        EObject objSiplet;
+        EObject container;
         
         if(condition != null){
-            objSiplet = condition.eContainer();
+            container = condition.eContainer();
         }
         else{
-            objSiplet = null;
+            container = null;
         }
         
         // climb up to the outermost condition
-        while((objSiplet != null) && (objSiplet instanceof Condition)){
-            condition = (Condition) objSiplet;
-            objSiplet = condition.eContainer();
+        while((container != null) && (container instanceof Condition)){
+            condition = (Condition) container;
+            container = condition.eContainer();
         }
         
         if(condition != null){
