@@ -132,7 +132,7 @@ public class SarExportDataModelProvider extends J2EEComponentExportDataModelProv
 			Iterator i = projectFacets.iterator();
 			while (i.hasNext()) {
 				IProjectFacetVersion projectFacet = (IProjectFacetVersion) i.next();
-				if(((IProjectFacetVersion) projectFacet).getProjectFacet().getId().equals("jst.web"))
+				if(projectFacet.getProjectFacet().getId().equals("jst.web"))
 					return true;
 			}
 			

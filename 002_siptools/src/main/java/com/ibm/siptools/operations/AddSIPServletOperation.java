@@ -150,7 +150,7 @@ public class AddSIPServletOperation extends SIPArtifactEditProviderOperation
 		}
 		
 		// create servlet mappings
-		Object servletmaps=(Object)model.getProperty("AddSIPServletDataModel.SERVLETMAPPINGS");
+		Object servletmaps=model.getProperty("AddSIPServletDataModel.SERVLETMAPPINGS");
 		
 		if(servletmaps != null)
 		{
