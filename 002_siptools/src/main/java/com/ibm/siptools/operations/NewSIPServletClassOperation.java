@@ -39,8 +39,7 @@ public class NewSIPServletClassOperation extends NewServletClassOperation {
 	 * SipArtifactEdit.
 	 */
 	protected ArtifactEdit getArtifactEditForModule(IVirtualComponent module) {
-		ArtifactEdit artifactEdit = new SipArtifactEdit(getTargetProject(), false, false);
-		return artifactEdit;
+		return new SipArtifactEdit(getTargetProject(), false, false);
 	}
 
 	 
@@ -71,8 +70,7 @@ public class NewSIPServletClassOperation extends NewServletClassOperation {
 	
  
 	private CreateSIPServletTemplateModel createTemplateModel() {
-		CreateSIPServletTemplateModel fModel = new CreateSIPServletTemplateModel(getDataModel());
-		return fModel;
+		return new CreateSIPServletTemplateModel(getDataModel());
 	}
 
 	private String generateTemplateSource(CreateSIPServletTemplateModel model, IProgressMonitor monitor) throws JETException {

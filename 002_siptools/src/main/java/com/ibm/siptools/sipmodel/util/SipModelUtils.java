@@ -106,8 +106,7 @@ public class SipModelUtils {
                 SipletMapping mapping = parentsPattern.getSipletMapping();
                 
                 if(mapping != null){
-                    Siplet sip = mapping.getSiplet();
-                    return sip;
+                    return mapping.getSiplet();
                 }
             }
         }
@@ -142,8 +141,7 @@ public class SipModelUtils {
             SipletMapping mapping = obj.getSipletMapping();
             
             if(mapping != null){
-                Siplet sip = mapping.getSiplet();
-                return sip;
+                return mapping.getSiplet();
             }
         }
         return null;
