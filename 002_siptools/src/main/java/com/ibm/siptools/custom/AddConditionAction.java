@@ -59,10 +59,10 @@ public class AddConditionAction extends AddTreeAction {
 					: " (ignore-case)";
 			// The label reads as 'variable' type value, for example 'method' equals INVITE
 			// (ignore-case), with the type lower-cased.
-			TreeObject condition = new TreeObject(new String("'"
+			TreeObject condition = new TreeObject("'"
 					+ getModel().getStringProperty("AddSipServletMappingOperationDataModel.VARIABLE") + "' "
 					+ getModel().getStringProperty("AddSipServletMappingOperationDataModel.CONDITION_TYPE").toLowerCase()
-					+ " " + getModel().getStringProperty("AddSipServletMappingOperationDataModel.VALUE") + caseString));
+					+ " " + getModel().getStringProperty("AddSipServletMappingOperationDataModel.VALUE") + caseString);
 
 			condition.setConditionType(getModel().getStringProperty(
 					"AddSipServletMappingOperationDataModel.CONDITION_TYPE").toLowerCase());

@@ -94,7 +94,7 @@ public class Logger
                .getDefault().getBundle().getEntry( "/" ) );
             // Resolving the bundle root gives a local URL whose path is the install folder. The
             // trailing separator lets the file name be appended directly.
-            IPath path = new Path( instalURL.getPath() ).addTrailingSeparator();;
+            IPath path = new Path( instalURL.getPath() ).addTrailingSeparator();
 
             // If the configuration file exists, lets load it.
             if ( (new File( path.toOSString() + CONFIG_FILE_NAME )).exists() )
@@ -279,7 +279,7 @@ public class Logger
       if ( element == null )
          return message;
 
-      return new String( element.getClassName() + "." + element.getMethodName() + ": " + message );
+      return element.getClassName() + "." + element.getMethodName() + ": " + message;
    }
 
    private StackTraceElement detectStackTraceElement()

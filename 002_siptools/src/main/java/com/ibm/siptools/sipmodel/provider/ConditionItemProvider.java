@@ -131,7 +131,7 @@ public class ConditionItemProvider
 	
 	// all subclasses use this to build their condition label
 	public String getConditionString (String operation, String variable, String value) {
-		return(new String( "'" + variable + "' " + operation + " " + value));
+		return( "'" + variable + "' " + operation + " " + value);
 	}
 
 }

@@ -154,7 +154,7 @@ public class ContainsItemProvider
 			if (contains.isIgnoreCase()) {
 				ignoreCaseString = " (ignore-case)";
 			}
-			return (new String(conditionString + ignoreCaseString));
+			return (conditionString + ignoreCaseString);
 		} else {
 			return( getString("%CONTAINS_COND"));
 		}		

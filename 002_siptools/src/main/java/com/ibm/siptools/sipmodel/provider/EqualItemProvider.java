@@ -116,7 +116,7 @@ public class EqualItemProvider
 				if (equal.isIgnoreCase()) {
 					ignoreCaseString = " (ignore-case)";
 				}
-				return (new String(conditionString + ignoreCaseString));
+				return (conditionString + ignoreCaseString);
 			}
 	    }
 		return( getString("%EQUAL_COND"));

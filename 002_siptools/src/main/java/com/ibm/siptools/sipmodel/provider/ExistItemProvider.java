@@ -106,10 +106,9 @@ public class ExistItemProvider
 		Exist exist = (Exist)object;
 		String variableContent = exist.getVariable();
 		if((variableContent != null) && (variableContent.length() > 0)) {
-			String exist_Str = "Exists";
-			return( new String("'"+variableContent+"' "+ exist_Str.toLowerCase()));
+			return( "'"+variableContent+"' exists");
 		} else {	
-			return( new String("Exists"));	
+			return( "Exists");	
 		}
 	}
 	
