@@ -41,14 +41,13 @@ public class AddSipServletInitParamOperation extends AddServletInitParamOperatio
 	 * @return the new servlet init parameter helper 
 	 */
 	private ModifierHelper createSipServletInitParamHelper(AddSipServletInitParamDataModel dataModel) { 
-	    // Despite its name, wa holds the target Servlet, which is the owner of the new parameter.
-	    Servlet wa = (Servlet)dataModel.getProperty("AddServletInitParamOperationDataModel.SERVLET");
+	    Servlet servlet = (Servlet)dataModel.getProperty("AddServletInitParamOperationDataModel.SERVLET");
     	String name = dataModel.getStringProperty("AddServletInitParamOperationDataModel.PARAMETER_NAME");
 		String value = dataModel.getStringProperty("AddServletInitParamOperationDataModel.PARAMETER_VALUE");
 		String description = dataModel.getStringProperty("AddServletInitParamOperationDataModel.DESCRIPTION");
 		
 		ModifierHelper initParamHelper = new ModifierHelper();
-		initParamHelper.setOwner(wa);
+		initParamHelper.setOwner(servlet);
     	SipApplication sipApp = (SipApplication) dataModel.getDeploymentDescriptorRoot();
     	// J2EE 1.4 and later
     	if (sipApp.getJ2EEVersionID() >= 14) {

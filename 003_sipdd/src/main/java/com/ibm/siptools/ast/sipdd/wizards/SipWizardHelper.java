@@ -95,8 +95,8 @@ public class SipWizardHelper {
         addReferenceWizard.setForcePreviousAndNextButtons(true);		
 		
 		// The page name "page1" identifies this page within the wizard.
-		SipReferenceSelectionPage webLibRefSelectionPage = new SipReferenceSelectionPage("page1");
-		addReferenceWizard.addPage(webLibRefSelectionPage);
+		SipReferenceSelectionPage referenceSelectionPage = new SipReferenceSelectionPage("page1");
+		addReferenceWizard.addPage(referenceSelectionPage);
 		return addReferenceWizard;
 	}
 
@@ -154,11 +154,11 @@ public class SipWizardHelper {
 		return new AddSipEnvEntryWizard(dataModel);
 	}
 
-	public static IWizard createSipAuthConstraintWizard(IProject project, SipSecurityConstraint epObj) {
+	public static IWizard createSipAuthConstraintWizard(IProject project, SipSecurityConstraint securityConstraint) {
 		AddSipAuthConstraintDataModel dataModel = new AddSipAuthConstraintDataModel();
 		dataModel.setProperty("ArtifactEditOperationDataModel.PROJECT_NAME", project.getName());		
 		// The SIP constraint is passed under the web auth constraint model's key.
-		dataModel.setProperty("AddAuthConstraintOperationDataModel.SECURITY_CONSTRAINT", epObj);
+		dataModel.setProperty("AddAuthConstraintOperationDataModel.SECURITY_CONSTRAINT", securityConstraint);
 		return new AddSipAuthConstraintWizard(dataModel);
 	}
 }

@@ -57,10 +57,10 @@ public void setInput(Object newInput) {
 	if (tree != null) {
 		// Wraps the root in a one-item ItemProvider so the root itself appears as the tree's
 		// single top node, not only its children.
-		List teamList = new ArrayList();
-		teamList.add(newInput);
-		ItemProvider emfTeamProvider = new ItemProvider(teamList);
-		tree.setInput(emfTeamProvider);
+		List rootList = new ArrayList();
+		rootList.add(newInput);
+		ItemProvider rootItemProvider = new ItemProvider(rootList);
+		tree.setInput(rootItemProvider);
 	}	
 }
 public void selectionChanged(SelectionChangedEvent event) {

@@ -47,13 +47,13 @@ public class SipReferencesPage extends WebReferencesPage
 	{
 		// The main section is built before the swap handler and the swap composite, because both
 		// of them use getMainSection or mainSection.
-		SectionEditableControlInitializer bogusSCI = createSectionInitializer();
-		bogusSCI.setShouldCreateDefaultContentProvider(false);
-		bogusSCI.setShouldCreateDefaultLabelProvider(false);
-		bogusSCI.setHasSeparator(true);
-		bogusSCI.setCollapsable(false);
-		bogusSCI.setInfopopID("com.ibm.etools.j2ee.ui.APPCLIENT_EDITOR_REFERENCES");
-		mainSection = new SipReferencesMainSection(leftColumnComposite, SWT.NONE, IWebConstants.REFERENCE_SEC_TITLE, SIPToolsDDConstants.REFERENCE_SEC_DESC, bogusSCI);
+		SectionEditableControlInitializer mainSectionInitializer = createSectionInitializer();
+		mainSectionInitializer.setShouldCreateDefaultContentProvider(false);
+		mainSectionInitializer.setShouldCreateDefaultLabelProvider(false);
+		mainSectionInitializer.setHasSeparator(true);
+		mainSectionInitializer.setCollapsable(false);
+		mainSectionInitializer.setInfopopID("com.ibm.etools.j2ee.ui.APPCLIENT_EDITOR_REFERENCES");
+		mainSection = new SipReferencesMainSection(leftColumnComposite, SWT.NONE, IWebConstants.REFERENCE_SEC_TITLE, SIPToolsDDConstants.REFERENCE_SEC_DESC, mainSectionInitializer);
 		AdapterFactory factory = getEditingDomain().getAdapterFactory();
 		mainSection.setContentProvider(new WebReferenceAdapterFactoryContentProvider(factory));
 		mainSection.setLabelProvider(new AdapterFactoryLabelProvider(factory));
@@ -76,13 +76,13 @@ public class SipReferencesPage extends WebReferencesPage
 	
 	protected void createDefaultReferenceSection()
 	{
-	    SectionEditableControlInitializer bogusSCI = createSwapChildSectionInitializer();
-		bogusSCI.setShouldCreateDefaultContentProvider(false);
-		bogusSCI.setShouldCreateDefaultLabelProvider(false);
-		bogusSCI.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_EJB_REFERENCE");		
+	    SectionEditableControlInitializer detailInitializer = createSwapChildSectionInitializer();
+		detailInitializer.setShouldCreateDefaultContentProvider(false);
+		detailInitializer.setShouldCreateDefaultLabelProvider(false);
+		detailInitializer.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_EJB_REFERENCE");		
 		// Replaces currentComposite, then rebuilds the scrolled area so the new detail section is
 		// laid out.
-		currentComposite =  new EJBReferencesDetailSection(swapComposite.getCorePlaceHolder(),SWT.NONE,bogusSCI);
+		currentComposite =  new EJBReferencesDetailSection(swapComposite.getCorePlaceHolder(),SWT.NONE,detailInitializer);
 		layoutParent();
 	}
 	

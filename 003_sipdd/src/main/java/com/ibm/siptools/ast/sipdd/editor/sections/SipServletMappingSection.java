@@ -72,7 +72,7 @@ public class SipServletMappingSection extends SectionEditableTree implements ISe
 
 	public void handleDeleteKeyPressed() {
 
-		Condition condition = getSelecedCondition();
+		Condition condition = getSelectedCondition();
 		if (condition == null) {
 			return;
 		}
@@ -116,7 +116,7 @@ public class SipServletMappingSection extends SectionEditableTree implements ISe
 			addButton.setEnabled(false);
 			removeButton.setEnabled(false);
 		} else {
-			Condition condition = getSelecedCondition();
+			Condition condition = getSelectedCondition();
 			removeButton.setEnabled(condition != null);
 			boolean subConditionAllowed = false;
 			// An empty tree means the siplet has no mapping yet, so adding the first condition is
@@ -182,7 +182,7 @@ public class SipServletMappingSection extends SectionEditableTree implements ISe
 			public void menuAboutToShow(IMenuManager menuMgr) {
 				String contextId = getArtifactEdit().getProject().getName();
 				Siplet siplet = getSelectedOjectFromMainSection();
-				Condition chosenCondition = getSelecedCondition();
+				Condition chosenCondition = getSelectedCondition();
 				// The project name is passed to every action as its context id.
 				_addMenuMgr.add(new AddConditionWizardAction(getProject(), contextId, getArtifactEdit(), siplet, chosenCondition, getTreeViewer()));
 				_addMenuMgr.add(new AddAndAction(getProject(), contextId, getArtifactEdit(), siplet, chosenCondition, getTreeViewer()));
@@ -223,7 +223,7 @@ public class SipServletMappingSection extends SectionEditableTree implements ISe
 		return null;
 	}
 
-	protected Condition getSelecedCondition() {
+	protected Condition getSelectedCondition() {
 		// Assumes the tree holds only conditions; the first selected element is returned.
 		StructuredSelection selection = (StructuredSelection) getTreeViewer().getSelection();
 		if (!selection.isEmpty()) {
