@@ -73,7 +73,7 @@ public class SipServletMappingSection extends SectionEditableTree implements ISe
     public void handleDeleteKeyPressed()
     {
         // Remove the condition
-        Condition condition = getSelecedCondition();
+        Condition condition = getSelectedCondition();
         if (condition == null)
         {
             return;
@@ -141,7 +141,7 @@ public class SipServletMappingSection extends SectionEditableTree implements ISe
         }
         else
         {
-            Condition condition = getSelecedCondition();
+            Condition condition = getSelectedCondition();
 
             // Remove button is enabled only when a condition is selected
             removeButton.setEnabled(condition != null);
@@ -237,7 +237,7 @@ public class SipServletMappingSection extends SectionEditableTree implements ISe
             {
                 String componentName = getArtifactEdit().getProject().getName();
                 Siplet siplet = getSelectedOjectFromMainSection();
-                Condition condition = getSelecedCondition();
+                Condition condition = getSelectedCondition();
 
                 _addMenuMgr.add(new AddConditionWizardAction(getProject(), componentName, getArtifactEdit(), siplet,
                         condition, getTreeViewer()));
@@ -298,7 +298,7 @@ public class SipServletMappingSection extends SectionEditableTree implements ISe
         return null;
     }
 
-    protected Condition getSelecedCondition()
+    protected Condition getSelectedCondition()
     {
         // Assumes the tree viewer returns a StructuredSelection whose first element is a
         // Condition.

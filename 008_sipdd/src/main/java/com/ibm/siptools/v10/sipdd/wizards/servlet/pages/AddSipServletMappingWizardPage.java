@@ -160,7 +160,7 @@ public class AddSipServletMappingWizardPage extends WTPWizardPage {
 		// -1 when nothing is selected; all dependent controls are then hidden.
 		int selectionIndex = _conditionTypeCombo.getSelectionIndex();
 		boolean valueVisible = false;
-		boolean caseSensVivsible = false;
+		boolean caseSensitiveVisible = false;
 		
 		if ( selectionIndex != -1 ) {
 			String selectedString = _conditionTypeCombo.getItem(selectionIndex);
@@ -169,18 +169,18 @@ public class AddSipServletMappingWizardPage extends WTPWizardPage {
 			// value without case; Exists, or any other text, takes neither.
 			if ( selectedString.equals("Equal") || selectedString.equals("Contains") ) { //$NON-NLS-1$ //$NON-NLS-2$
 				valueVisible = true;
-				caseSensVivsible = true;
+				caseSensitiveVisible = true;
 			}
 			else if ( selectedString.equals("Sub-domain of") ) { //$NON-NLS-1$
 				valueVisible = true;
-				caseSensVivsible = false;
+				caseSensitiveVisible = false;
 			}
 			
 		}
 		
 		// Only visibility changes; a hidden control keeps its value, and that value stays in the
 		// model.
-		_caseSensButton.setVisible(caseSensVivsible);
+		_caseSensButton.setVisible(caseSensitiveVisible);
 		_valueText.setVisible(valueVisible);
 		_valueLabel.setVisible(valueVisible);
 	}
