@@ -9,6 +9,7 @@ import java.util.Iterator;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.jst.common.project.facet.JavaFacetInstallDataModelProvider;
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.jst.j2ee.project.facet.J2EEFacetProjectCreationDataModelProvider;
 import org.eclipse.jst.j2ee.web.project.facet.WebFacetInstallDataModelProvider;
 import org.eclipse.wst.common.componentcore.datamodel.properties.IFacetProjectCreationDataModelProperties.FacetDataModelMap;
@@ -28,9 +29,9 @@ public class SIPProjectCreationDataModelProvider extends J2EEFacetProjectCreatio
 	 * Returns the default version
 	 */
 	private Object getDefaultJ2EEVersion() {
-		// The value 23 is returned as a boxed Integer, so callers compare objects rather than
-		// primitives.
-		return new Integer(23);
+		// The web 2.3 version id is returned as a boxed Integer, so callers compare objects
+		// rather than primitives.
+		return new Integer(J2EEVersionConstants.WEB_2_3_ID);
 	}
 
 	/*

@@ -116,7 +116,7 @@ public class SarImportDataModelProvider extends J2EEComponentImportDataModelProv
 				// The jsr116.sip facet version is taken from the module spec version, converted by
 				// getServletTextVersion. Listeners on PROJECT_NAME are then told of the change.
 				webModel.setStringProperty("IFacetDataModelProperties.FACET_VERSION_STR", J2EEVersionUtil.getServletTextVersion(getModuleSpecVersion())); //$NON-NLS-1$
-				this.model.notifyPropertyChange("IJ2EEComponentImportDataModelProperties.PROJECT_NAME", 4); //$NON-NLS-1$
+				this.model.notifyPropertyChange("IJ2EEComponentImportDataModelProperties.PROJECT_NAME", IDataModel.VALID_VALUES_CHG); //$NON-NLS-1$
 			}
 
 			Archive archive = (Archive) propertyValue;

@@ -1,5 +1,6 @@
 package com.ibm.siptools.facet;
 
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.jst.j2ee.web.project.facet.WebFacetInstallDataModelProvider;
 import org.eclipse.wst.common.project.facet.core.IProjectFacetVersion;
 
@@ -21,13 +22,11 @@ public class SIPFacetInstallDataModelProvider extends WebFacetInstallDataModelPr
 
 
 	/**
-	 * Always returns 13, whatever version is passed in.
+	 * Always returns J2EE 1.3, whatever version is passed in.
 	 */
 	protected int convertFacetVersionToJ2EEVersion(IProjectFacetVersion version) 
 	{
-		int value = 13;
-	
-		return value;
+		return J2EEVersionConstants.J2EE_1_3_ID;
 		
 	}// End of protected int convertFacetVersionToJ2EEVersion( )
   

@@ -27,6 +27,7 @@ import org.eclipse.wst.common.componentcore.internal.ComponentResource;
 import org.eclipse.wst.common.componentcore.internal.StructureEdit;
 import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
 import org.eclipse.wst.common.componentcore.resources.IVirtualFolder;
+import org.eclipse.wst.common.componentcore.resources.IVirtualResource;
 import org.eclipse.wst.common.frameworks.datamodel.IDataModel;
 import org.eclipse.wst.common.project.facet.core.IDelegate;
 import org.eclipse.wst.common.project.facet.core.IProjectFacetVersion;
@@ -82,7 +83,7 @@ public final class SIPFacetInstallDelegate extends J2EEFacetInstallDelegate impl
 				}
 			 
 			  IVirtualComponent vc = ComponentCore.createComponent(proj);
-			  vc.create(0, null);
+			  vc.create(IVirtualResource.NONE, null);
 			  
 			  String rootContext = actionConfig.getStringProperty("IWebFacetInstallDataModelProperties.CONTEXT_ROOT"); //$NON-NLS-1$
 			  if (rootContext == null || rootContext.length() == 0){
@@ -93,7 +94,7 @@ public final class SIPFacetInstallDelegate extends J2EEFacetInstallDelegate impl
 			  vc.setMetaProperty("java-output-path", "/build/classes/");
 			  
 			  IVirtualFolder root = vc.getRootFolder();
-			  root.createLink(new Path("/" + actionConfig.getStringProperty("IJ2EEFacetInstallDataModelProperties.CONFIG_FOLDER")), 0, null); //$NON-NLS-1$
+			  root.createLink(new Path("/" + actionConfig.getStringProperty("IJ2EEFacetInstallDataModelProperties.CONFIG_FOLDER")), IVirtualResource.NONE, null); //$NON-NLS-1$
 				IContainer con = null;
 				// An empty project-relative root path means the component root is the project
 				// itself.

@@ -32,6 +32,7 @@ import org.eclipse.jem.util.logger.proxy.Logger;
 import org.eclipse.jst.j2ee.common.CommonFactory;
 import org.eclipse.jst.j2ee.common.Description;
 import org.eclipse.jst.j2ee.common.ParamValue;
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.jst.j2ee.webapplication.InitParam;
 import org.eclipse.jst.j2ee.webapplication.WebapplicationFactory;
 import org.eclipse.wst.common.componentcore.ArtifactEdit;
@@ -301,14 +302,13 @@ public class AddSIPServletOperation extends SIPArtifactEditProviderOperation
 		SipApplication sipApp = (SipApplication)getArtifactEdit().getContentModelRoot();
 		int size = initParams.size();
 		
-		// 14 is the J2EE 1.4 version id
-		if(sipApp.getJ2EEVersionID() >= 14){
+		if(sipApp.getJ2EEVersionID() >= J2EEVersionConstants.J2EE_1_4_ID){
 				int jsize = initParams.size();			
 				for(int j = 0; j < jsize; j++){
 					// Each entry must hold at least name, value and description. A shorter array
 					// throws ArrayIndexOutOfBoundsException.
 					String[] rtn = (String[])initParams.get(j);
-					// From version 14 on, parameters use the common ParamValue with a Description
+					// From J2EE 1.4 on, parameters use the common ParamValue with a Description
 					// object. Older versions use the web application InitParam.
 					ParamValue ipCommon = CommonFactory.eINSTANCE.createParamValue();
 					ipCommon.setName(rtn[0]);
