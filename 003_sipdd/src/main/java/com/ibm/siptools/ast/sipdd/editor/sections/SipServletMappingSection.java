@@ -200,7 +200,7 @@ public class SipServletMappingSection extends SectionEditableTree implements ISe
 	public void selectionChanged(SelectionChangedEvent event) {
 		Siplet servlet = getSelectedOjectFromMainSection();
 
-		TreeViewer treeViewer = (TreeViewer) getTreeViewer();
+		TreeViewer treeViewer = getTreeViewer();
 		ViewerFilter filters[] = treeViewer.getFilters();
 		for (int i = 0; i < filters.length; i++) {
 			if (filters[i] instanceof SipletMappingFilter) {
@@ -214,11 +214,11 @@ public class SipServletMappingSection extends SectionEditableTree implements ISe
 	}
 
 	protected Siplet getSelectedOjectFromMainSection() {
-		IStructuredSelection mainSelection = (IStructuredSelection) getMainSection().getStructuredSelection();
+		IStructuredSelection mainSelection = getMainSection().getStructuredSelection();
 		// Only the first selected element is used; it is cast to Siplet, so the main section must
 		// hold siplets.
 		if ((!mainSelection.isEmpty()) && (mainSelection instanceof IStructuredSelection)) {
-			return (Siplet) ((IStructuredSelection) mainSelection).getFirstElement();
+			return (Siplet) mainSelection.getFirstElement();
 		}
 		return null;
 	}

@@ -26,9 +26,7 @@ public class AddSipServletSecRoleRefWizard extends AddServletSecRoleRefWizard {
 	@Override
 	protected WTPOperation createBaseOperation() 
 	{
-		// The cast goes through Object because the inherited model field's declared type can't be
-		// cast to the SIP data model directly.
-		return new AddSipServletSecRoleRefOperation((AddSipServletSecRoleRefDataModel)(Object)model);
+		return new AddSipServletSecRoleRefOperation((AddSipServletSecRoleRefDataModel)model);
 	}
 	
 	/**
@@ -36,9 +34,8 @@ public class AddSipServletSecRoleRefWizard extends AddServletSecRoleRefWizard {
 	 */
 	protected void doAddPages() 
 	{
-		// The inherited page is used as it is, with the SIP data model passed through the same
-		// double cast.
-		AddServletSecRoleRefWizardPage page1 = new AddServletSecRoleRefWizardPage((AddSipServletSecRoleRefDataModel)(Object)model, PAGE_ONE);
+		// The inherited page is used as it is, with the SIP data model.
+		AddServletSecRoleRefWizardPage page1 = new AddServletSecRoleRefWizardPage((AddSipServletSecRoleRefDataModel)model, PAGE_ONE);
 		page1.setInfopopID("com.ibm.etools.j2ee.ui.WEBEDITOR_SERVLET_PAGE_ADD_SERVLET_SEC_ROLE_REF_WIZARD_1"); //$NON-NLS-1$
 		addPage(page1);
 	}
