@@ -98,7 +98,7 @@ public class SipEditor extends ArtifactEditMultiPageEditorPart {
 		// Index i is used both for the outline page array and for the nested page list, so each
 		// multipage outline must hold at least i+1 pages or get(i) throws.
 		for (int i = 0; i < outlinePages.length; i++) {
-			MultipageContentOutline mpOutlinePage = (MultipageContentOutline) (Object) outlinePages[i];
+			MultipageContentOutline mpOutlinePage = (MultipageContentOutline) outlinePages[i];
 			
 			SipContentOutlinePage outlinePage = (SipContentOutlinePage) mpOutlinePage.getOutlinePages().get(i);
 			outlinePage.setInput(getRootModelObject());

@@ -158,7 +158,7 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 
 	protected void createGeneralInfoSection(Composite parent)
 	{
-		SectionControlInitializer initializer = (SectionControlInitializer) getSectionControlInitializer();
+		SectionControlInitializer initializer = getSectionControlInitializer();
 		initializer.setShouldCreateDefaultContentProvider(false);
 		initializer.setShouldCreateDefaultLabelProvider(false);
 		WebGeneralInfoSection generalSection = new WebGeneralInfoSection(parent, 0, CommonAppEJBResourceHandler.General_Information_UI_, "", initializer);
@@ -167,7 +167,7 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 
 	protected void createServletSection(Composite parent)
 	{
-		SectionControlInitializer initializer = (SectionControlInitializer) getSectionControlInitializer();
+		SectionControlInitializer initializer = getSectionControlInitializer();
 		initializer.setShouldCreateDefaultContentProvider(true);
 		initializer.setShouldCreateDefaultLabelProvider(true);
 		SectionDynamicTable servletSection = new SectionDynamicTable(parent, 0, SERVLET_SEC_TITLE, SERVLET_SEC_DESC, initializer);
@@ -181,7 +181,7 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 
 	protected void createLoginSection(Composite parent)
 	{
-		SectionControlInitializer initializer = (SectionControlInitializer) getSectionControlInitializer();
+		SectionControlInitializer initializer = getSectionControlInitializer();
 		initializer.setShouldCreateDefaultContentProvider(false);
 		initializer.setShouldCreateDefaultLabelProvider(false);
 
@@ -191,7 +191,7 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 
 	protected void createSecuritySection(Composite parent)
 	{
-		SectionControlInitializer initializer = (SectionControlInitializer) getSectionControlInitializer();
+		SectionControlInitializer initializer = getSectionControlInitializer();
 		initializer.setShouldCreateDefaultContentProvider(true);
 		initializer.setShouldCreateDefaultLabelProvider(true);
 		SectionDynamicTable securitySection = new SectionDynamicTable(parent, 0, SECURITY_SEC_TITLE, SECURITY_SEC_DESC, initializer);
@@ -203,7 +203,7 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 
 	protected void createIconSection(Composite parent)
 	{
-		SectionControlInitializer initializer = (SectionControlInitializer) getSectionControlInitializer();
+		SectionControlInitializer initializer = getSectionControlInitializer();
 		initializer.setShouldCreateDefaultContentProvider(false);
 		initializer.setShouldCreateDefaultLabelProvider(false);
 
@@ -213,7 +213,7 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 
 	protected void createListenerSection(Composite parent)
 	{
-		SectionControlInitializer initializer = (SectionControlInitializer) getSectionControlInitializer();
+		SectionControlInitializer initializer = getSectionControlInitializer();
 		initializer.setShouldCreateDefaultContentProvider(true);
 		initializer.setShouldCreateDefaultLabelProvider(true);
 		SectionDynamicTable listenerSection = new SectionDynamicTable(parent, 0, WebUIResourceHandler.LISTENER_SEC_TITLE, DDResourceHandler.getString("%VARIABLES_LISTENER_SEC_DESC"), initializer);
@@ -225,7 +225,7 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 
 	protected void createReferenceSection(Composite parent)
 	{
-		SectionControlInitializer initializer = (SectionControlInitializer) getSectionControlInitializer();
+		SectionControlInitializer initializer = getSectionControlInitializer();
 		SectionDynamicTable referenceSection = new SectionDynamicTable(parent, 0, WebUIResourceHandler.REFERENCE_SEC_TITLE, REFERENCE_SEC_DESC, initializer);
 		TableViewer viewer = referenceSection.getTableViewer();
 		viewer.addFilter(new SipEditorFilter(70));
@@ -235,7 +235,7 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 
 	protected void createEnvironmentEntrySection(Composite parent)
 	{
-		SectionControlInitializer initializer = (SectionControlInitializer) getSectionControlInitializer();
+		SectionControlInitializer initializer = getSectionControlInitializer();
 		SectionDynamicTable envEntrySection = new SectionDynamicTable(parent, 0, WebUIResourceHandler.ENVENTRY_SEC_TITLE, ENVENTRY_SEC_DESC, initializer);
 		TableViewer viewer = envEntrySection.getTableViewer();
 		viewer.addFilter(new SipEditorFilter(52));
@@ -245,7 +245,7 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 
 	protected void createContextParamSection(Composite parent)
 	{
-		SectionControlInitializer initializer = (SectionControlInitializer) getSectionControlInitializer();
+		SectionControlInitializer initializer = getSectionControlInitializer();
 		SectionDynamicTable contextSection = new SectionDynamicTable(parent, 0, WebUIResourceHandler.CONTEXT_SEC_TITLE, CONTEXT_SEC_DESC, initializer);
 		TableViewer viewer = contextSection.getTableViewer();
 		viewer.addFilter(new SipEditorFilter(51));
@@ -375,14 +375,13 @@ public class SipOverviewPage extends CommonOverviewPage implements SIPToolsDDCon
 
 	protected SipApplication getSipApp()
 	{
-		// The cast assumes the artifact edit comes from a SectionControlInitializer, as
-		// getSipArtifactEdit requires.
+		// getSipArtifactEdit casts the page's artifact edit to SipArtifactEdit.
 		return (SipApplication) this.getSipArtifactEdit().getSipApp();
 	}
 
 	public SipArtifactEdit getSipArtifactEdit()
 	{
-		return (SipArtifactEdit) ((SectionControlInitializer) this.getSectionControlInitializer()).getArtifactEdit();
+		return (SipArtifactEdit) this.getSectionControlInitializer().getArtifactEdit();
 	}
 
 }

@@ -27,15 +27,14 @@ public class AddSipServletSecRoleRefWizard extends AddServletSecRoleRefWizard{
 	}
   
 	protected WTPOperation createBaseOperation() {
-		// The cast goes through Object because the inherited field's static type can't be cast to
-		// the SIP model directly; it fails at run time if the model is of another type.
-		return new AddSipServletSecRoleRefOperation((AddSipServletSecRoleRefDataModel)(Object)model);
+		// The cast fails at run time if the model is of another type.
+		return new AddSipServletSecRoleRefOperation((AddSipServletSecRoleRefDataModel)model);
 	}
 
 	protected void doAddPages() {
 		// The stock page from the web wizard is used as is, only given the SIP model and a help
 		// context.
-		AddServletSecRoleRefWizardPage page = new AddServletSecRoleRefWizardPage((AddSipServletSecRoleRefDataModel)(Object)model,PAGE_ONE);
+		AddServletSecRoleRefWizardPage page = new AddServletSecRoleRefWizardPage((AddSipServletSecRoleRefDataModel)model,PAGE_ONE);
 		page.setInfopopID("com.ibm.etools.j2ee.ui.WEBEDITOR_SERVLET_PAGE_ADD_SERVLET_SEC_ROLE_REF_WIZARD_1");//$NON-NLS-1$ 	
 		addPage(page);
 	}
