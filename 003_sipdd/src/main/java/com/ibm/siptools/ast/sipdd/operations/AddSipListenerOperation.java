@@ -13,6 +13,7 @@ import org.eclipse.jem.java.JavaRefFactory;
 import org.eclipse.jem.util.logger.proxy.Logger;
 import org.eclipse.jst.j2ee.common.CommonFactory;
 import org.eclipse.jst.j2ee.common.Listener;
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.jst.j2ee.webapplication.WebapplicationPackage;
 import org.eclipse.wst.common.componentcore.ArtifactEdit;
 import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
@@ -70,7 +71,7 @@ public class AddSipListenerOperation extends AddListenerOperation {
 		
 		Listener l = CommonFactory.eINSTANCE.createListener();
 		// J2EE 1.4 and later
-		if (wa.getJ2EEVersionID() >= 14) {
+		if (wa.getJ2EEVersionID() >= J2EEVersionConstants.J2EE_1_4_ID) {
 			// Display name and description are set only for version IDs of 14 and above. Older
 			// descriptors get the class only.
 			String displayName = dataModel.getStringProperty("AddServletFilterListenerCommonDataModel.DISPLAY_NAME");

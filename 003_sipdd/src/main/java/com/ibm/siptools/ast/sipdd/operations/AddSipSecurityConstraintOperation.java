@@ -15,6 +15,7 @@ import java.lang.reflect.InvocationTargetException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.jst.j2ee.common.CommonFactory;
 import org.eclipse.jst.j2ee.common.DisplayName;
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.wst.common.componentcore.ArtifactEdit;
 import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
 import org.eclipse.wst.common.internal.emfworkbench.integration.ModifierHelper;
@@ -64,7 +65,7 @@ public class AddSipSecurityConstraintOperation extends AddSecurityConstraintOper
         		"AddSecurityConstraintOperationDataModel.CONSTRAINT_NAME");
         
         // J2EE 1.4 and later
-        if (sipApp.getJ2EEVersionID() >= 14){
+        if (sipApp.getJ2EEVersionID() >= J2EEVersionConstants.J2EE_1_4_ID){
             DisplayName display = CommonFactory.eINSTANCE.createDisplayName();
             display.setValue(sConstraint);
         	_securityConstraint.getDisplayNames().add(display);

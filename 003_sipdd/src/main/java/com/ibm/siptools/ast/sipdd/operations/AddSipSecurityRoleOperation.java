@@ -8,6 +8,7 @@ import com.ibm.siptools.sipmodel.SipApplication;
 import org.eclipse.jst.j2ee.common.CommonFactory;
 import org.eclipse.jst.j2ee.common.Description;
 import org.eclipse.jst.j2ee.common.SecurityRole;
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.jst.j2ee.webapplication.WebapplicationPackage;
 import org.eclipse.wst.common.componentcore.ArtifactEdit;
 import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
@@ -50,7 +51,7 @@ public class AddSipSecurityRoleOperation extends AddSecurityRoleOperation {
             // is added as well, so both forms carry the same text.
             role.setDescription(roleDescription);
             // J2EE 1.4 and later
-            if (sipApp.getJ2EEVersionID() >= 14) {
+            if (sipApp.getJ2EEVersionID() >= J2EEVersionConstants.J2EE_1_4_ID) {
                 Description d = CommonFactory.eINSTANCE.createDescription();
                 d.setValue(roleDescription);
                 role.getDescriptions().add(d);

@@ -8,6 +8,7 @@ import com.ibm.siptools.sipmodel.SipApplication;
 import org.eclipse.jst.j2ee.common.CommonFactory;
 import org.eclipse.jst.j2ee.common.Description;
 import org.eclipse.jst.j2ee.common.ParamValue;
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.jst.j2ee.webapplication.InitParam;
 import org.eclipse.jst.j2ee.webapplication.Servlet;
 import org.eclipse.jst.j2ee.webapplication.WebapplicationFactory;
@@ -50,7 +51,7 @@ public class AddSipServletInitParamOperation extends AddServletInitParamOperatio
 		initParamHelper.setOwner(servlet);
     	SipApplication sipApp = (SipApplication) dataModel.getDeploymentDescriptorRoot();
     	// J2EE 1.4 and later
-    	if (sipApp.getJ2EEVersionID() >= 14) {
+    	if (sipApp.getJ2EEVersionID() >= J2EEVersionConstants.J2EE_1_4_ID) {
                 ParamValue paramValue = CommonFactory.eINSTANCE.createParamValue();
                 paramValue.setName(name);
                 paramValue.setValue(value);

@@ -10,6 +10,7 @@ import com.ibm.siptools.sipmodel.Siplet;
 import org.eclipse.jst.j2ee.common.CommonFactory;
 import org.eclipse.jst.j2ee.common.Description;
 import org.eclipse.jst.j2ee.common.SecurityRoleRef;
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.jst.j2ee.internal.web.providers.WebAppEditResourceHandler;
 import org.eclipse.jst.j2ee.webapplication.WebapplicationPackage;
 import org.eclipse.wst.common.componentcore.ArtifactEdit;
@@ -61,7 +62,7 @@ public class AddSipServletSecRoleRefOperation extends AddServletSecRoleRefOperat
 		vRoleRef.setDescription(description);
 
 		// J2EE 1.4 and later also keep the description as a Description element
-		if (vParent.getJ2EEVersionID() >= 14) {
+		if (vParent.getJ2EEVersionID() >= J2EEVersionConstants.J2EE_1_4_ID) {
 			Description vSecRoleDesc = CommonFactory.eINSTANCE.createDescription();
 			vSecRoleDesc.setValue(description);
 			vRoleRef.getDescriptions().add(vSecRoleDesc);

@@ -24,7 +24,9 @@ import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.edit.ui.provider.AdapterFactoryLabelProvider;
+import org.eclipse.jst.j2ee.common.CommonPackage;
 import org.eclipse.jst.j2ee.common.ResourceRef;
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.jst.j2ee.webapplication.WebApp;
 import org.eclipse.jst.j2ee.webservice.wsclient.Webservice_clientPackage;
 import org.eclipse.swt.SWT;
@@ -104,8 +106,7 @@ public class SipReferencesPage extends WebReferencesPage
 		if(input != null)
 		{
 			EPackage curPackage = ((EObject) input).eClass().getEPackage();
-			// classifier 0 of the web service client package is the service reference
-			if (Webservice_clientPackage.eINSTANCE.equals(curPackage) && ((EObject) input).eClass().getClassifierID() == 0)
+			if (Webservice_clientPackage.eINSTANCE.equals(curPackage) && ((EObject) input).eClass().getClassifierID() == Webservice_clientPackage.SERVICE_REF)
 			{
 				scit.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_SEC_ROLE_REFERENCE");
 				currentComposite =  new ServiceRefDetailSection(pholder, SWT.NONE, scit);
@@ -115,23 +116,23 @@ public class SipReferencesPage extends WebReferencesPage
 				// Unknown type codes fall back to the EJB reference detail section.
 				switch(swapHandler.getCurrentSelectionType(input)) 
 				{
-					case 0: // EJB reference
+					case CommonPackage.EJB_REF:
 						scit.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_EJB_REFERENCE");
 						currentComposite =  new EJBReferencesDetailSection(pholder,SWT.NONE,scit);
 						break;
 		
-					case 6: // EJB local reference
+					case CommonPackage.EJB_LOCAL_REF:
 						scit.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_EJB_LOCAL_REFERENCE");
 						currentComposite =  new EJBLocalReferencesDetailSection(pholder,SWT.NONE,scit);
 						break;
 						
-					case 2: // resource reference
+					case CommonPackage.RESOURCE_REF:
 						scit.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_RES_REFERENCE");
 						// The container is cast to WebApp, so this assumes a resource reference
-						// always sits directly inside a WebApp. Version 23 selects the 2.0-style
+						// always sits directly inside a WebApp. Web 2.3 selects the 2.0-style
 						// detail section.
 						WebApp wApp = (WebApp)((ResourceRef) input).eContainer();
-						if(wApp.getVersionID() == 23) 
+						if(wApp.getVersionID() == J2EEVersionConstants.WEB_2_3_ID) 
 						{
 							currentComposite =  new ResourceReferences20DetailSection(pholder,SWT.NONE,scit);
 						} 
@@ -141,12 +142,12 @@ public class SipReferencesPage extends WebReferencesPage
 						}
 						break;
 	
-					case 5: // resource environment reference
+					case CommonPackage.RESOURCE_ENV_REF:
 						scit.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_RES_ENV_REFERENCE");
 						currentComposite =  new ResourceEnvReferencesDetailSection(pholder, SWT.NONE, scit);
 						break;
 	
-				    case 11: // message destination reference
+				    case CommonPackage.MESSAGE_DESTINATION_REF:
 					    scit.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_SEC_ROLE_REFERENCE");
 						currentComposite =  new MessageDestReferenceDetailSection(pholder, SWT.NONE, scit);
 						break;

@@ -13,6 +13,7 @@ import com.ibm.siptools.sipmodel.Siplet;
 import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.ITypeHierarchy;
 import org.eclipse.jdt.core.JavaModelException;
+import org.eclipse.jdt.ui.IJavaElementSearchConstants;
 import org.eclipse.jdt.ui.JavaUI;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.dialogs.ProgressMonitorDialog;
@@ -200,7 +201,7 @@ public class SipServletDetailSection extends ServletDetailSection implements ISe
 				shell,
 				new ProgressMonitorDialog(shell),
 				getProject(),
-				2,
+				IJavaElementSearchConstants.CONSIDER_CLASSES,
 				false);
 		} catch (JavaModelException e1) {
 			SIPToolsPlugin.getLocalLogger().error("JavaModelException: Unable to open search dialog."); //$NON-NLS-1$

@@ -11,6 +11,7 @@ import com.ibm.siptools.sipmodel.SipApplication;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.jdt.core.IType;
 import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
@@ -69,7 +70,7 @@ public class AddSipListenerWizardPage extends WTPWizardPage
 		top.setLayoutData(gd);
 		
 		// For J2EE 1.4 and later, the display name and description fields are shown.
-		if (_j2eeVersionID >= 14)
+		if (_j2eeVersionID >= J2EEVersionConstants.J2EE_1_4_ID)
 		{
 			Label label = new Label(top, SWT.LEFT);
 			label.setText(IWebWizardConstants.DISPLAY_NAME_LABEL);
@@ -166,7 +167,7 @@ public class AddSipListenerWizardPage extends WTPWizardPage
 		String[] excludedClasses = null;
 		String[] filterInterfaces = null;
 		
-		if (_j2eeVersionID >= 14)
+		if (_j2eeVersionID >= J2EEVersionConstants.J2EE_1_4_ID)
 		{
 			// From 1.4 onward every listener interface is offered, not just the SIP ones.
 			filterInterfaces = AddSipListenerDataModel.LISTENER_INTERFACES;
@@ -262,7 +263,7 @@ public class AddSipListenerWizardPage extends WTPWizardPage
 		String[] validationProperties = null;
 		
 		// The display name is validated only where its field exists, from 1.4 onward.
-		if (_j2eeVersionID >= 14)
+		if (_j2eeVersionID >= J2EEVersionConstants.J2EE_1_4_ID)
 		{
 			// Listen to changes in the display name field, in addition to the
 			// other settings for this page
