@@ -133,7 +133,7 @@ public class SIP_JavaEEQuickPeek extends JavaEEQuickPeek implements J2EEVersionC
 	 */
 	public int getJavaEEVersion() {
 		int javaEEVersion = super.getJavaEEVersion();
-		// SIP 1.0 maps to the J2EE 1.4 id and SIP 1.1 to 50; any other version stays -1.
+		// SIP 1.0 maps to the J2EE 1.4 id and SIP 1.1 to the Java EE 5 id; any other version stays -1.
 		if (javaEEVersion == -1) {
 			int type = getType();
 			int version = getVersion();
@@ -144,7 +144,7 @@ public class SIP_JavaEEQuickPeek extends JavaEEQuickPeek implements J2EEVersionC
 		            javaEEVersion = J2EE_1_4_ID;
 		            break;
 				case 11:
-					javaEEVersion = 50;
+					javaEEVersion = JEE_5_0_ID;
 					break;
 				}
 			}

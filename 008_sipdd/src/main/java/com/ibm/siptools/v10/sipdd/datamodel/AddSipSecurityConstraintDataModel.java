@@ -13,6 +13,7 @@ import java.util.List;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.jst.j2ee.common.DisplayName;
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.jst.j2ee.internal.web.operations.WebMessages;
 import org.eclipse.wst.common.componentcore.ArtifactEdit;
 import org.eclipse.wst.common.frameworks.internal.plugin.WTPCommonPlugin;
@@ -53,7 +54,7 @@ public class AddSipSecurityConstraintDataModel extends
 			if (scList != null) {
 				int size = scList.size();
 				// J2EE 1.4 and later
-				if (sipApp.getJ2EEVersionID() >= 14) {
+				if (sipApp.getJ2EEVersionID() >= J2EEVersionConstants.J2EE_1_4_ID) {
 					for (int i = 0; i < size; i++) {
 						List displayNameList = ((SipSecurityConstraint) scList
 								.get(i)).getDisplayNames();

@@ -25,7 +25,9 @@ import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.edit.ui.provider.AdapterFactoryLabelProvider;
+import org.eclipse.jst.j2ee.common.CommonPackage;
 import org.eclipse.jst.j2ee.common.ResourceRef;
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.jst.j2ee.webapplication.WebApp;
 import org.eclipse.jst.j2ee.webservice.wsclient.Webservice_clientPackage;
 import org.eclipse.swt.widgets.Composite;
@@ -143,9 +145,8 @@ public class SipReferencesPage extends WebReferencesPage
 		{
 			// service references get their own detail section
 			EPackage pack = ((EObject)currentObject).eClass().getEPackage();
-			// Classifier id 0 in the web service client package selects the service reference
-			// detail section. Any other object goes to the swap handler's type code.
-			if (Webservice_clientPackage.eINSTANCE.equals( pack) && ((EObject)currentObject).eClass().getClassifierID() == 0)
+			// Any other object goes to the swap handler's type code.
+			if (Webservice_clientPackage.eINSTANCE.equals( pack) && ((EObject)currentObject).eClass().getClassifierID() == Webservice_clientPackage.SERVICE_REF)
 			{
 				
 				swapRefSectionInitializer.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_SEC_ROLE_REFERENCE");
@@ -160,42 +161,42 @@ public class SipReferencesPage extends WebReferencesPage
 				switch (type)
 				{
 
-					case 2:
+					case CommonPackage.RESOURCE_REF:
 					{
 						swapRefSectionInitializer.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_RES_REFERENCE");
 						// the detail section depends on the version of the
 						// containing web application
 						EObject refObject = ((ResourceRef) currentObject).eContainer();
 						// This assumes the resource reference's container is a WebApp; any other
-						// container makes the cast throw. Version id 23 picks the older detail
+						// container makes the cast throw. Web 2.3 picks the older detail
 						// section.
 						int versionID = ((WebApp) refObject).getVersionID();
-						if (versionID == 23)
+						if (versionID == J2EEVersionConstants.WEB_2_3_ID)
 							currentComposite = new ResourceReferences20DetailSection(coreComposite, 0, swapRefSectionInitializer);
 						else
 							currentComposite = new ResourceReferencesDetailSection(coreComposite, 0, swapRefSectionInitializer);
 
 					}
 						break;
-					case 5:
+					case CommonPackage.RESOURCE_ENV_REF:
 					{
 						swapRefSectionInitializer.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_RES_ENV_REFERENCE");
 						currentComposite = new ResourceEnvReferencesDetailSection(coreComposite, 0, swapRefSectionInitializer);
 					}
 						break;
-					case 0:
+					case CommonPackage.EJB_REF:
 					{
 						swapRefSectionInitializer.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_EJB_REFERENCE");
 						currentComposite = new EJBReferencesDetailSection(coreComposite, 0, swapRefSectionInitializer);
 					}
 						break;
-					case 6:
+					case CommonPackage.EJB_LOCAL_REF:
 					{
 						swapRefSectionInitializer.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_EJB_LOCAL_REFERENCE");
 						currentComposite = new EJBLocalReferencesDetailSection(coreComposite, 0, swapRefSectionInitializer);
 					}
 						break;
-					case 11:
+					case CommonPackage.MESSAGE_DESTINATION_REF:
 
 						swapRefSectionInitializer.setInfopopID("com.ibm.etools.j2ee.ui.EJB_EDITOR_REFERENCES_SEC_ROLE_REFERENCE");
 						currentComposite = new MessageDestReferenceDetailSection(coreComposite, 0, swapRefSectionInitializer);

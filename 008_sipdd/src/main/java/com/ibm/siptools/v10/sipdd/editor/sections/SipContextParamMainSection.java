@@ -8,6 +8,7 @@ import com.ibm.siptools.v10.sipmodel.SipApplication;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.jface.wizard.IWizard;
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.jst.j2ee.webapplication.WebapplicationPackage;
 import org.eclipse.swt.widgets.Composite;
 
@@ -37,7 +38,7 @@ public class SipContextParamMainSection extends ContextParamMainSection {
 	public void handleDeleteKeyPressed() {
 		SipApplication sipApp = ((SipArtifactEdit)getSectionControlInitializer().getArtifactEdit()).getSipApp();
 		// J2EE 1.4 and later keep context parameters in a different feature
-		if (sipApp.getJ2EEVersionID() >= 14) {
+		if (sipApp.getJ2EEVersionID() >= J2EEVersionConstants.J2EE_1_4_ID) {
 			removeModelObjects(sipApp, WebapplicationPackage.eINSTANCE.getWebApp_ContextParams());
 		}
 		else {

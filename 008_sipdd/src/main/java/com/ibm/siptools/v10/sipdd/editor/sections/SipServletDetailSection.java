@@ -14,6 +14,7 @@ import com.ibm.siptools.v10.sipmodel.Siplet;
 import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.ITypeHierarchy;
 import org.eclipse.jdt.core.JavaModelException;
+import org.eclipse.jdt.ui.IJavaElementSearchConstants;
 import org.eclipse.jdt.ui.JavaUI;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.dialogs.ProgressMonitorDialog;
@@ -225,7 +226,7 @@ public class SipServletDetailSection extends ServletDetailSection implements ISe
       SelectionDialog dialog;
       try
       {
-         dialog = JavaUI.createTypeDialog(shell, new ProgressMonitorDialog(shell), getProject(), 2, false);
+         dialog = JavaUI.createTypeDialog(shell, new ProgressMonitorDialog(shell), getProject(), IJavaElementSearchConstants.CONSIDER_CLASSES, false);
       }
       catch (JavaModelException e1)
       {

@@ -11,6 +11,7 @@ import com.ibm.siptools.v10.sipmodel.SipApplication;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.jdt.core.IType;
 import org.eclipse.jface.window.Window;
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
@@ -85,8 +86,7 @@ public class AddSipListenerWizardPage extends WTPWizardPage {
 		data.widthHint = 300;
 		composite.setLayoutData(data);
 		
-		// 14 is the J2EE 1.4 version id
-		if (_j2eeVersionID >= 14)
+		if (_j2eeVersionID >= J2EEVersionConstants.J2EE_1_4_ID)
 		{
 			Label displayNameLabel = new Label(composite, SWT.LEFT);
 			displayNameLabel.setText(WebUIResourceHandler.DISPLAY_NAME_LABEL);
@@ -180,7 +180,7 @@ public class AddSipListenerWizardPage extends WTPWizardPage {
         String[] interfaces = null;
         // Older versions are limited to the first 7 SIP listener interfaces. The copy throws if
         // SIP_LISTENER_INTERFACES has fewer than 7 entries.
-        if (_j2eeVersionID >= 14)
+        if (_j2eeVersionID >= J2EEVersionConstants.J2EE_1_4_ID)
         	interfaces = AddSipListenerDataModel.LISTENER_INTERFACES;
         else
         {
@@ -262,7 +262,7 @@ public class AddSipListenerWizardPage extends WTPWizardPage {
     	
     	// Display name is validated only when its field is shown, so older versions are not
     	// blocked by a field they cannot edit.
-    	if (_j2eeVersionID >= 14)
+    	if (_j2eeVersionID >= J2EEVersionConstants.J2EE_1_4_ID)
     	{
 			propNames = new String[] {
 				"AddServletFilterListenerCommonDataModel.DISPLAY_NAME", //$NON-NLS-1$
