@@ -172,10 +172,10 @@ public class ImportEBAwithSIPCommand implements IUndoableOperation {
 					annotated = SipToolkitUtil.isSipAnnotated(packageInfos);
 					if ( !annotated ){
 						
-						AnnotatedProjectInfo projectAntns = AnnotatedProjectInfosRepository.getInstance().getAnnotatedProjectInfoForWeb(project,false,true);
+						AnnotatedProjectInfo annotatedProjectInfo = AnnotatedProjectInfosRepository.getInstance().getAnnotatedProjectInfoForWeb(project,false,true);
 						 // A single class annotated as SipServlet is enough to treat the project
 						 // as annotated.
-						 annotated = projectAntns.getAnnotatedClassInfos("SipServlet").length > 0 ; 
+						 annotated = annotatedProjectInfo.getAnnotatedClassInfos("SipServlet").length > 0 ; 
 					}
 				} catch ( CoreException e ) {
 					StringBuilder msg = new StringBuilder(MSG_PROJECT_CONTENTS_01)

@@ -75,9 +75,8 @@ public final class SIPFacetInstallDelegate
       final IPath webinf = contentdir.append("WEB-INF");
       final IFolder webinfFolder = ws.getRoot().getFolder(webinf);
  
-    // The name says converted, but the flag holds whether jst.web is already installed.
-    boolean isConvertedProject = isConvergedProject(project);
-    if (!isConvertedProject) {
+    boolean converged = isConvergedProject(project);
+    if (!converged) {
       WtpUtils.addNatures(project);
 
       // The content folder and WEB-INF must exist before the manifest, component link and
