@@ -33,8 +33,7 @@ public class SIPFacetInstallDataModelProvider extends WebFacetInstallDataModelPr
                 return JavaEEPreferencesInitializer.getDefaultBoolean("dynamic_web_generate_dd");
             }
     }
-    final Object value = super.getDefaultProperty(propertyName);
-    return value;
+    return super.getDefaultProperty(propertyName);
   }
 
   /**

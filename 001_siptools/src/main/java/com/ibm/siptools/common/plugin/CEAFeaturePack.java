@@ -102,8 +102,7 @@ public class CEAFeaturePack extends AbstractWASFeaturePack {
 		templatePath = templatePath.append("default.ceafep");
 		ProfileAumentationCommandBuilder  cmd = new ProfileAumentationCommandBuilder (augmentInfo, templatePath);
 		CommandRunner runner = new CommandRunner(cmd.getCommand());
-		String result = runner.runCommand();
-		return interpretResult(result, "com.ibm.siptools.common");
+		return interpretResult(runner.runCommand(), "com.ibm.siptools.common");
 	}
 
 }

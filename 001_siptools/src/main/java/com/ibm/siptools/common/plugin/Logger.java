@@ -62,7 +62,7 @@ public class Logger {
                 // Without the file the defaults stay: console enabled and severity 0, so every
                 // severity is logged.
                 if (configFile.exists()) {
-                    InputStream configFileStream = new BufferedInputStream(new FileInputStream(new File(toolkitPluginPath.toOSString() + CONFIG_FILE_NAME)));
+                    InputStream configFileStream = new BufferedInputStream(new FileInputStream(configFile));
                     try {
                         _configuration.load(configFileStream);
                     } finally {
@@ -272,13 +272,12 @@ public class Logger {
         }
 
         // Prefixes the caller, giving for example "com.x.Foo.run: msg".
-        return new String(trace.getClassName()+"."+trace.getMethodName()+": "+msg);
+        return trace.getClassName()+"."+trace.getMethodName()+": "+msg;
     }
 
     // Snapshot stack trace in time and use it to figure out where the error was generated.
     private StackTraceElement detectStackTraceElement() {
-        Throwable dummy = new Exception();
-        StackTraceElement[] trace = dummy.getStackTrace();
+        StackTraceElement[] trace = new Exception().getStackTrace();
 
         // Starts at 1 to skip this method's own frame, then skips every Logger frame so the first
         // caller outside this class is reported.

@@ -63,8 +63,7 @@ public class CEAFeaturePackInstalledValidator extends AbstractFeaturePackInstall
 		// If no module has a non-1.0 SIP facet, validation is skipped and OK is returned even when
 		// other modules remain in the list.
 		if (requiresValidation)	{
-			IModule [] newList = new IModule [currentModuleList.size()];
-			return super.validate(server, currentModuleList.toArray (newList));
+			return super.validate(server, currentModuleList.toArray (new IModule [currentModuleList.size()]));
 		}
 
 		return Status.OK_STATUS;
