@@ -1,5 +1,6 @@
 package com.ibm.siptools.common.ContentType;
 
+import com.ibm.siptools.common.plugin.SIPCommonConstants;
 import com.ibm.siptools.common.plugin.SIPCommonPlugin;
 
 import java.io.IOException;
@@ -35,7 +36,7 @@ public final class SIP_J2EEContentDescriber implements IContentDescriber
 				switch(quickPeek.getVersion()) {
 				// Only SIP 1.1 is accepted here; a SIP 1.0 descriptor keeps the J2EE describer's
 				// result.
-				case 11: // SIP 1.1
+				case SIPCommonConstants.SIP_1_1_ID:
 					result = IContentDescriber.VALID;
 					break;
 				default:

@@ -2,6 +2,7 @@ package com.ibm.siptools.common.ContentType;
 
 import com.ibm.siptools.common.plugin.SIPCommonPlugin;
 
+import org.eclipse.jst.j2ee.internal.J2EEVersionConstants;
 import org.eclipse.jst.j2ee.internal.common.J2EEVersionUtil;
 
 /**
@@ -24,16 +25,16 @@ public class SIP_J2EEVersionUtil extends J2EEVersionUtil {
 
         // Default of 50 is what every string other than "1.0" ends up with, including unknown
         // ones.
-        int jeeSpecVersion = 50;
+        int jeeSpecVersion = J2EEVersionConstants.JEE_5_0_ID;
        
         // A null version throws NullPointerException here; the comparison is exact, so "1.10" or "
         // 1.1" takes the error branch.
         if (version.equals("1.0"))
-            jeeSpecVersion = 13;
+            jeeSpecVersion = J2EEVersionConstants.J2EE_1_3_ID;
         else if (version.equals("1.1"))
         {
             SIPCommonPlugin.InfoMessage(SIP_STR_CONVERSION);
-            jeeSpecVersion = 50;
+            jeeSpecVersion = J2EEVersionConstants.JEE_5_0_ID;
         }
         else
         {
@@ -43,7 +44,7 @@ public class SIP_J2EEVersionUtil extends J2EEVersionUtil {
         	msg.append(version);
         	msg.append(STR_MSG_COMPLEMENT);
 			SIPCommonPlugin.ErrorMessage(msg.toString(), null);
-			jeeSpecVersion = 50;
+			jeeSpecVersion = J2EEVersionConstants.JEE_5_0_ID;
         }
         return jeeSpecVersion;
     }

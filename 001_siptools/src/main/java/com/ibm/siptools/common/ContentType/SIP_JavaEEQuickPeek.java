@@ -40,7 +40,7 @@ public class SIP_JavaEEQuickPeek extends JavaEEQuickPeek implements J2EEVersionC
 	/**
 	 * Type code for a sip-app root, returned by getType when the base class reports UNKNOWN.
 	 */
-	public static final int SIP_TYPE		= 99;	//$NON-NLS$
+	public static final int SIP_TYPE		= SIPCommonConstants.SIP_TYPE;
 
 	public final String SIPAPP_PUBLICID_1_0 = "-//Java Community Process//DTD SIP Application 1.0//EN"; //$NON-NLS-1$
 
@@ -90,9 +90,9 @@ public class SIP_JavaEEQuickPeek extends JavaEEQuickPeek implements J2EEVersionC
 			// falls through to the switch below without a version.
 			if (publicID != null && systemID != null) {
 				if (publicID.equals(SIPAPP_PUBLICID_1_0) && systemID.equals(SIPAPP_SYSTEMID_1_0)) {
-					return 10;
+					return SIPCommonConstants.SIP_1_0_ID;
 				} else if (publicID.equals(SIPAPP_PUBLICID_1_1) && systemID.equals(SIPAPP_SYSTEMID_1_1)) {
-					return 11;
+					return SIPCommonConstants.SIP_1_1_ID;
 				}
 			}
 			// With no complete DOCTYPE, the version comes from the root's schema location
@@ -119,9 +119,9 @@ public class SIP_JavaEEQuickPeek extends JavaEEQuickPeek implements J2EEVersionC
 			case SIP_TYPE:
 				if (publicID != null && systemID != null) {
 					if (publicID.equals(SIPAPP_PUBLICID_1_0) && systemID.equals(SIPAPP_SYSTEMID_1_0)) {
-						version = 10;
+						version = SIPCommonConstants.SIP_1_0_ID;
 					} else if (publicID.equals(SIPAPP_PUBLICID_1_1) && systemID.equals(SIPAPP_SYSTEMID_1_1)) {
-						version = 11;
+						version = SIPCommonConstants.SIP_1_1_ID;
 					}
 				}else if(schemaName != null){
 					// Matches by suffix, so a schemaLocation value that lists a namespace before
@@ -129,9 +129,9 @@ public class SIP_JavaEEQuickPeek extends JavaEEQuickPeek implements J2EEVersionC
 					// sip-app_1_1.xsd, which the 1.1 stub lists before the web schema, matches
 					// anywhere in the list.
 					if (schemaName.endsWith(SIPAPP_SCHEMA_1_0)){
-						version = 10;
+						version = SIPCommonConstants.SIP_1_0_ID;
 					}else if(schemaName.endsWith(SIP_XSD_ID_1_1) || schemaName.indexOf(SIPCommonConstants.SIP_XSD_ID_1_1) >= 0) {
-						version = 11;
+						version = SIPCommonConstants.SIP_1_1_ID;
 					}
 				}
 			}
@@ -152,10 +152,10 @@ public class SIP_JavaEEQuickPeek extends JavaEEQuickPeek implements J2EEVersionC
 	      switch(type) {
 		case SIP_TYPE:
 		  switch(version) {
-		  case 10:
+		  case SIPCommonConstants.SIP_1_0_ID:
 		  	javaEEVersion = J2EE_1_4_ID;
 		  	break;
-		  case 11:
+		  case SIPCommonConstants.SIP_1_1_ID:
 		    SIPCommonPlugin.InfoMessage("SIP_JavaEEQuickPeek getJavaEEVersion 1_4 instead of 5_0");
 	        javaEEVersion = J2EE_1_4_ID;
 	        break;

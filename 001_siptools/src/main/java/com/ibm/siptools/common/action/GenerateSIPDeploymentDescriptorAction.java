@@ -54,7 +54,7 @@ public class GenerateSIPDeploymentDescriptorAction implements IActionDelegate
 			// project chosen without that check would throw NullPointerException.
 			if(facetVersion.equals(SIPCommonConstants.SIP_FACET_10))
 			{
-				SipArtifactEdit.createDeploymentDescriptor(project, 10);
+				SipArtifactEdit.createDeploymentDescriptor(project, SIPCommonConstants.SIP_1_0_ID);
 			}
 			else
 			{

@@ -1,6 +1,7 @@
 package com.ibm.siptools.common.facet;
 
 import com.ibm.siptools.common.ContentType.SIP_J2EEVersionUtil;
+import com.ibm.siptools.common.plugin.SIPCommonConstants;
 import com.ibm.siptools.common.plugin.SIPCommonPlugin;
 import com.ibm.siptools.editmodel.SipArtifactEdit;
 import com.ibm.siptools.util.SipToolkitUtil;
@@ -28,6 +29,7 @@ import org.eclipse.wst.common.componentcore.internal.ComponentResource;
 import org.eclipse.wst.common.componentcore.internal.StructureEdit;
 import org.eclipse.wst.common.componentcore.resources.IVirtualComponent;
 import org.eclipse.wst.common.componentcore.resources.IVirtualFolder;
+import org.eclipse.wst.common.componentcore.resources.IVirtualResource;
 import org.eclipse.wst.common.frameworks.datamodel.IDataModel;
 import org.eclipse.wst.common.project.facet.core.IDelegate;
 import org.eclipse.wst.common.project.facet.core.IFacetedProject;
@@ -123,7 +125,7 @@ public final class SIPFacetInstallDelegate
       final IVirtualFolder webroot = c.getRootFolder();
 
       // Updating web component root
-      webroot.createLink(new Path("/"+model.getStringProperty("IJ2EEFacetInstallDataModelProperties.CONFIG_FOLDER")), 0, null);
+      webroot.createLink(new Path("/"+model.getStringProperty("IJ2EEFacetInstallDataModelProperties.CONFIG_FOLDER")), IVirtualResource.NONE, null);
 
       // Delete the generated META-INF/MANIFEST.MF after adding the web component
 
@@ -154,7 +156,7 @@ public final class SIPFacetInstallDelegate
 
     // Version 11 writes a sip.xml stub only if none exists; other versions build the descriptor
     // through SipArtifactEdit.
-    if (nVer == 11) {
+    if (nVer == SIPCommonConstants.SIP_1_1_ID) {
         if (model.getBooleanProperty("IJ2EEFacetInstallDataModelProperties.GENERATE_DD")) {
             createSip11DeploymentDescriptor(project, fv, webinfFolder, monitor);
         }
@@ -175,7 +177,7 @@ public final class SIPFacetInstallDelegate
         final int nVer = SIP_J2EEVersionUtil.convertVersionStringToInt(ver);
         SIPCommonPlugin.DebugMessage("SIPFactoryInstallDelegate_2 ver="+ver+" sip_nVer="+nVer);
         try {
-            if (nVer == 11) {
+            if (nVer == SIPCommonConstants.SIP_1_1_ID) {
                 // On an existing web project, sip.xml for 1.1 is generated only when the web
                 // version is below 3.0.
                 if (model.getBooleanProperty("IJ2EEFacetInstallDataModelProperties.GENERATE_DD")&& SipToolkitUtil.isWebProjectLowerThan30(project)) {
