@@ -73,9 +73,11 @@ public class Logger {
                     // A missing ConsoleEnabled key gives false, turning the console off once the
                     // file exists.
                     _consoleEnabled = new Boolean(consoleProperty).booleanValue();
-                    // A missing or non-numeric Severity throws NumberFormatException, which the
-                    // IOException handler does not catch, so the constructor fails.
-                    _severity = (new Integer(severityProperty)).intValue();
+                    try {
+                        _severity = (new Integer(severityProperty)).intValue();
+                    } catch (NumberFormatException nfe) {
+                        // A missing or malformed Severity keeps the current threshold.
+                    }
                 }
             } catch (IOException e) {
                 // Hard coded; do not need to internationalize or I18N, should only
