@@ -41,29 +41,31 @@ public class RefComposite extends Composite {
 		this.setLayoutData(new GridData(GridData.FILL_BOTH));
 
 		this.sc =  new ShowFocusScrolledComposite(this, SWT.V_SCROLL);
-
-		this.sc.setLayoutData(new GridData(GridData.FILL_BOTH));
-		// The placeholder is the scrolled composite's content, so it must be created as a child of
-		// sc before setContent.
-		this.corePlaceHolder= this.wf.createComposite(this.sc);
-		this.corePlaceHolder.setLayoutData(new GridData(GridData.FILL_BOTH));
-		this.corePlaceHolder.setLayout(this.wf.createCommonGridLayout());
-		// Expands content to fill the viewport height; only vertical scrolling is enabled on sc.
-		this.sc.setExpandVertical(true);
-		this.sc.setContent(this.corePlaceHolder);
-		this.wf.initializeScrollBars(this.sc);
+		this.corePlaceHolder = createPlaceHolder(this.sc);
 		reinitializeCoreScrolledComposite();
 		if (this.hasExtensions) {
 			this.scExt = new ShowFocusScrolledComposite(this, SWT.V_SCROLL);
-			this.scExt.setLayoutData(new GridData(GridData.FILL_BOTH));
-			this.extensionsPlaceHolder = this.wf.createComposite(this.scExt);
-			this.extensionsPlaceHolder.setLayoutData(new GridData(GridData.FILL_BOTH));
-			this.extensionsPlaceHolder.setLayout(this.wf.createCommonGridLayout());
-			this.scExt.setExpandVertical(true);
-			this.scExt.setContent(this.extensionsPlaceHolder);
-			this.wf.initializeScrollBars(this.scExt);
+			this.extensionsPlaceHolder = createPlaceHolder(this.scExt);
 			reinitializeExtensionsScrolledComposite();
 		}
+	}
+
+	/**
+	 * Lays out a vertically scrolling composite and gives it a placeholder composite as its
+	 * content; returns the placeholder.
+	 */
+	private Composite createPlaceHolder(ShowFocusScrolledComposite scrolled) {
+		scrolled.setLayoutData(new GridData(GridData.FILL_BOTH));
+		// The placeholder is the scrolled composite's content, so it must be created as a child of
+		// it before setContent.
+		Composite placeHolder = this.wf.createComposite(scrolled);
+		placeHolder.setLayoutData(new GridData(GridData.FILL_BOTH));
+		placeHolder.setLayout(this.wf.createCommonGridLayout());
+		// Expands content to fill the viewport height; only vertical scrolling is enabled.
+		scrolled.setExpandVertical(true);
+		scrolled.setContent(placeHolder);
+		this.wf.initializeScrollBars(scrolled);
+		return placeHolder;
 	}
 
 	/**
