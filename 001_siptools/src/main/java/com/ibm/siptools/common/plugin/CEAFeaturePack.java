@@ -69,12 +69,10 @@ public class CEAFeaturePack extends AbstractWASFeaturePack {
 					}
 				}
 				runtimePath = runtime.getLocation().addTrailingSeparator();
-				// This reassigns the field, so a second call appends the runtime location to an
-				// already absolute path rather than to the relative one.
-				jarPath = runtimePath.append(jarPath);
+				runtimePath = runtimePath.append(jarPath);
 
 				ArrayList<String> list = new ArrayList<String>();
-				list.add(jarPath.toString());
+				list.add(runtimePath.toString());
 				return list;
 			} else {
 				SIPCommonPlugin.ErrorMessage("The facted project is null:" + project.getName(), null);
