@@ -69,10 +69,9 @@ public class CEAFeaturePack extends AbstractWASFeaturePack {
 					}
 				}
 				runtimePath = runtime.getLocation().addTrailingSeparator();
-				runtimePath = runtimePath.append(jarPath);
 
 				ArrayList<String> list = new ArrayList<String>();
-				list.add(runtimePath.toString());
+				list.add(runtimePath.append(jarPath).toString());
 				return list;
 			} else {
 				SIPCommonPlugin.ErrorMessage("The facted project is null:" + project.getName(), null);
